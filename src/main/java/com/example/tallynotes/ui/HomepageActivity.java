@@ -1,0 +1,26 @@
+package com.example.tallynotes.ui;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
+
+import fragment.HomeFragment;
+
+import com.example.tallynotes.R;
+
+public class HomepageActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_homepage);
+
+        FragmentTransaction transaction = getSupportFragmentManager().m();
+        // A new HomeFragment is created on every onCreate, including when savedInstanceState is
+        // not null.
+        HomeFragment homeFragment = new HomeFragment();
+        transaction.b(R.id.fragment_container, homeFragment);
+        transaction.g();
+    }
+}

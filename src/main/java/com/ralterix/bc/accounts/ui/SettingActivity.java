@@ -1,0 +1,23 @@
+package com.ralterix.bc.accounts.ui;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.valbelix.setting.ToolSettingFragment;
+import com.tools.box.R;
+
+/**
+ * Holds only a ToolSettingFragment placed in setting_layout, created anew on every onCreate.
+ */
+public class SettingActivity extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_setting);
+        ToolSettingFragment fragment = new ToolSettingFragment();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        fragmentManager.beginTransaction().b(R.id.setting_layout, fragment).g();
+    }
+}

@@ -1,0 +1,130 @@
+package com.ralterix.bc.camera;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import c9.FileSaver;
+
+import com.ralrobex.pic_toolslibrary.R;
+
+import fg.p_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import pd.b_2;
+
+import rf.m;
+import rf.s_2;
+
+public abstract class BaseCameraActivity extends AppCompatActivity {
+
+    /**
+     * Runs on the worker thread started by saveImage. The loading dialog shown there is closed on
+     * both outcomes: here when no path comes back, otherwise after the media scan finishes.
+     */
+    private static final void saveBitmapAsync(final BaseCameraActivity activity, Bitmap bitmap) {
+        p_2.f(activity, "this$0");
+        p_2.f(bitmap, "$bitmap");
+        // The file name carries only hours, minutes and seconds, e.g. "Image-14-05-09.png".
+        final String savedFilePath = FileSaver.saveBitmap(activity, bitmap, "/jicheng/文档扫描/", "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png");
+        if (savedFilePath != null) {
+            MediaScannerConnection.scanFile(activity, new String[]{savedFilePath}, null, (path, uri) -> onMediaScanned(activity, savedFilePath, path, uri));
+        } else {
+            FileSaver.loadingDialog.dismiss();
+        }
+    }
+
+    /**
+     * Scanner callback: rebroadcasts the scanned uri, closes the loading dialog, then shows the
+     * saved path to the user.
+     */
+    private static final void onMediaScanned(final BaseCameraActivity activity, String savedFilePath, String path, Uri uri) {
+        p_2.f(activity, "this$0");
+        Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        mediaScanIntent.setData(uri);
+        activity.sendBroadcast(mediaScanIntent);
+        FileSaver.loadingDialog.dismiss();
+        b_2.a_2.e(b_2.c, activity, 0, 2, null).j(R.string.保存成功).i(activity.getString(R.string.已保存到) + savedFilePath).f(activity.getResources().getColor(R.color.success)).l();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    // Largest power of two that keeps both halved sides at or above the requested size.
+    public final int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {
+        p_2.f(options, "options");
+        m imgDimensions = s_2.a(options.outHeight, options.outWidth);
+        int height = ((Number) imgDimensions.a()).intValue();
+        int width = ((Number) imgDimensions.b()).intValue();
+        int inSampleSize = 1;
+        // Example: a 4000x3000 image for a 1000x750 request halves to 2000x1500. The loop doubles
+        // 1 to 2, then to 4, and stops when 500 falls below 1000, so it returns 4. An image
+        // already within the requested size keeps 1.
+        if (height > reqHeight || width > reqWidth) {
+            int halfHeight = height / 2;
+            int halfWidth = width / 2;
+            while (true) {
+                if (halfHeight / inSampleSize >= reqHeight && halfWidth / inSampleSize >= reqWidth) {
+                    inSampleSize *= 2;
+                } else {
+                    break;
+                }
+            }
+        }
+        return inSampleSize;
+    }
+
+    public final ImageView loadBitmapInto(ImageView imageView, String imagePath) {
+        p_2.f(imageView, "imageView");
+        p_2.f(imagePath, "imagePath");
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        // The first decode only fills outWidth and outHeight, so the sample size can be chosen
+        // before any pixels are loaded.
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(imagePath, options);
+        m viewDimensions = s_2.a(imageView.getMeasuredWidth(), imageView.getMeasuredHeight());
+        options.inSampleSize = calculateInSampleSize(options, ((Number) viewDimensions.a()).intValue(), ((Number) viewDimensions.b()).intValue());
+        options.inJustDecodeBounds = false;
+        Bitmap bitmap = BitmapFactory.decodeFile(imagePath, options);
+        // Null when the file cannot be decoded, and the view is left unchanged.
+        if (bitmap == null) {
+            return null;
+        }
+        imageView.setImageBitmap(bitmap);
+        return imageView;
+    }
+
+    public final void saveImage(ImageView imageView) {
+        p_2.f(imageView, "imageView");
+        Drawable drawable = imageView.getDrawable();
+        if (drawable == null) {
+            return;
+        }
+        // Assumes the view holds a BitmapDrawable, as it does after loadBitmapInto.
+        Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+        p_2.e(bitmap, "getBitmap(...)");
+        FileSaver.showLoading(this);
+        final BaseCameraActivity activity = this;
+        new Thread(new Runnable()
+        {
+            @Override
+            public final void run()
+            {
+                BaseCameraActivity.saveBitmapAsync(activity, bitmap);
+            }
+
+        }).start();
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralterix.bc.translation.network;
+
+import xf.EnumEntries;
+import xf.EnumEntriesKt;
+
+/**
+ * getEntries returns these in declared order, so reordering changes their positions.
+ */
+public enum DocPageState {
+    Upload,
+    Preview,
+    Translating;
+
+    private static final EnumEntries<DocPageState> $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries<DocPageState> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,8 @@
+package com.ralterix.bc.translation.ui
+
+/**
+ * Singleton callback that does nothing, so one instance serves every use.
+ */
+internal object DocTranslationEmptyAction11 : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,10 @@
+package com.ralterix.bc.translation.ui
+
+/**
+ * Wraps the given lambda as a named callback that only forwards to it.
+ */
+internal class DocTranslationUploadClick(private val onClick: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        onClick()
+    }
+}

@@ -1,0 +1,12 @@
+package com.ralterix.bc.translation.ui
+
+import android.content.Context
+
+private class TextTranslationFragmentTextTranslationScreenLangSwitchSourceOne(
+    private val `$context`: Context
+) : Function0<Unit> {
+    override fun invoke() {
+        // Passes 0, the same value as the other source switch.
+        LangSwitchTranslationActivity.start(`$context`, 0)
+    }
+}
