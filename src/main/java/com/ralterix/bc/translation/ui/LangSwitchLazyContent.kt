@@ -23,15 +23,15 @@ class LangSwitchLazyContent(
             val language = filteredLanguages[index]
             // Plain string equality, so only an exact match is highlighted.
             val isSelected = language == selectedLanguage
-            val isTtsSupported = TtsSupportLanguages.isTtsSupported(language)
+            val isTtsSupported = TtsSupportLanguages.INSTANCE.isTtsSupported(language)
             // Qualified with the outer instance because the item lambda's receiver is
             // LazyItemScope; each row gets its own action bound to its language.
             this@LangSwitchLazyContent.activity.LanguageItem(
                 language = language,
                 isSelected = isSelected,
-                isTtsSupported = isTtsSupported,
+                supportsTts = isTtsSupported,
                 primaryColor = primaryColor,
-                onClick = SelectLanguageAction(viewModel, language, this@LangSwitchLazyContent.activity, uiState)
+                onLanguageClick = SelectLanguageAction(viewModel, language, this@LangSwitchLazyContent.activity, uiState)
             )
         }
     }

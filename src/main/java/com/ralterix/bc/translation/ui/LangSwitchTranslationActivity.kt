@@ -56,6 +56,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import coil.compose.AsyncImage
 import com.gyf.immersionbar.ImmersionBar
 import com.tools.box.R
+import com.ralterix.bc.translation.model.TtsSupportLanguages
 import com.ralterix.bc.translation.viewmodel.LangSwitchViewModel
 
 class LangSwitchTranslationActivity : ComponentActivity() {
@@ -83,7 +84,7 @@ class LangSwitchTranslationActivity : ComponentActivity() {
         // does run again when the activity is recreated. The ViewModel from viewModel() is kept
         // across that, so a tab the user switched to reverts to the intent's type.
         LaunchedEffect(initialSelectionType) {
-            viewModel.updateSelectionType(initialSelectionType)
+            viewModel.setSelectionType(initialSelectionType)
         }
 
         val uiState by viewModel.uiState.collectAsState()
@@ -170,7 +171,7 @@ class LangSwitchTranslationActivity : ComponentActivity() {
                         fromLanguage = uiState.fromLanguage,
                         toLanguage = uiState.toLanguage,
                         selectedTab = uiState.selectionType,
-                        onTabSelected = viewModel::selectTab,
+                        onTabSelected = viewModel::setSelectionType,
                         onSwapLanguages = viewModel::swapLanguages,
                         primaryColor = primaryColor
                     )
@@ -208,7 +209,7 @@ class LangSwitchTranslationActivity : ComponentActivity() {
                                 LanguageItem(
                                     language = language,
                                     isSelected = language == selectedLanguage,
-                                    supportsTts = viewModel.isLanguageSupportedByTts(language),
+                                    supportsTts = TtsSupportLanguages.INSTANCE.isTtsSupported(language),
                                     primaryColor = primaryColor,
                                     onLanguageClick = {
                                         viewModel.selectLanguage(language)
@@ -480,7 +481,7 @@ class LangSwitchTranslationActivity : ComponentActivity() {
         // Read before setContent so the first composition gets the requested tab.
         selectionType = intent.getIntExtra(EXTRA_SELECTION_TYPE, TYPE_SOURCE)
 
-        ImmersionBar.with(this).q(true).m0(true).init()
+        ImmersionBar.with(this).fullScreen(true).statusBarDarkFont(true).init()
 
         setContent {
             LangSwitchScreenContent(

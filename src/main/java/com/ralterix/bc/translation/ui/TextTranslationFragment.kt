@@ -63,10 +63,14 @@ import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity
 import com.ralrobex.scanlibrary.utils.SharePreferenceUtils
 import com.google.zxing.integration.android.IntentIntegrator
 import com.ralterix.bc.camera.CameraWenDangActivity
+import com.ralterix.bc.translation.model.TranslateData
 import com.ralterix.bc.translation.viewmodel.TranslationViewModel
 
 /** 主题蓝色。 */
 val ThemeBlue = Color(0xFF2D5AEE)
+
+/** 输入字数上限。 */
+private const val MAX_INPUT_LENGTH = 3000
 
 /**
  * @ClassName: TextTranslationFragment
@@ -87,7 +91,7 @@ class TextTranslationFragment : Fragment() {
     }
 
     /** 翻译成功回调。 */
-    var onTranslateSuccess: ((String) -> Unit)? = null
+    var onTranslateSuccess: ((TranslateData) -> Unit)? = null
 
     @Composable
     fun DefaultPreview() {
@@ -382,7 +386,8 @@ class TextTranslationFragment : Fragment() {
     @Composable
     fun TextTranslationScreen(viewModel: TranslationViewModel = androidx.lifecycle.viewmodel.compose.viewModel()) {
         val context = LocalContext.current
-        val uiState by viewModel.uiState.collectAsState()
+        val uiStateHolder = viewModel.uiState.collectAsState()
+        val uiState by uiStateHolder
         // Held only in this composition with remember, not rememberSaveable or the ViewModel.
         // Recreating the view clears the typed text.
         var inputText by remember { mutableStateOf(TextFieldValue("")) }
@@ -392,15 +397,13 @@ class TextTranslationFragment : Fragment() {
         // ComposeView is recreated, a current non-null value is delivered to onTranslateSuccess
         // again.
         LaunchedEffect(uiState.translateHistory) {
-            uiState.translateHistory?.let { onTranslateSuccess?.invoke(it.toString()) }
+            textTranslationScreenNavigateEffect(context, this@TextTranslationFragment, uiStateHolder)
         }
 
         // Same keying as above: an identical message set twice in a row is toasted once. A message
         // still in state is toasted again when the composition restarts.
         LaunchedEffect(uiState.errorMessage) {
-            uiState.errorMessage?.let { message ->
-                Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-            }
+            textTranslationScreenErrorEffect(context, viewModel, uiStateHolder)
         }
 
         Scaffold(
@@ -433,11 +436,11 @@ class TextTranslationFragment : Fragment() {
                         sourceLanguage = uiState.fromLanguage,
                         targetLanguage = uiState.toLanguage,
                         inputText = inputText,
-                        onInputTextChange = { inputText = TextFieldValue(it) },
-                        onSwapLanguages = { viewModel.swapLanguages() },
-                        onSourceLanguageClick = { viewModel.selectSourceLanguage(context) },
-                        onTargetLanguageClick = { viewModel.selectTargetLanguage(context) },
-                        onTranslateClick = { viewModel.translate(context, inputText.text) },
+                        onInputTextChange = { if (it.length <= MAX_INPUT_LENGTH) inputText = TextFieldValue(it) },
+                        onSwapLanguages = openLangSwitchSource(context),
+                        onSourceLanguageClick = openLangSwitchSource(context),
+                        onTargetLanguageClick = openLangSwitchTarget(context),
+                        onTranslateClick = { if (!inputText.text.isBlank()) viewModel.translate(inputText.text) else Toast.makeText(context, "请输入要翻译的文本", Toast.LENGTH_SHORT).show() },
                         isLoading = uiState.isLoading
                     )
 

@@ -9,7 +9,7 @@ import com.ralterix.bc.translation.viewmodel.TranslationViewModel
 import androidx.compose.runtime.State
 
 /** Displays ViewModel errors and clears the error flag so they are only shown once. */
-private fun textTranslationScreenErrorEffect(
+internal fun textTranslationScreenErrorEffect(
     `$context`: Context,
     `$viewModel`: TranslationViewModel,
     `$uiState$delegate`: State<TranslationUiState>

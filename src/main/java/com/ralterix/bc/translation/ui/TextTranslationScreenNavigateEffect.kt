@@ -6,10 +6,10 @@ import com.ralterix.bc.translation.viewmodel.TranslationUiState
 
 import androidx.compose.runtime.State
 
-import kotlin.collections.first
+import kotlin.collections.last
 
 /** Reacts to successful translation results by navigating to the detail screen. */
-private fun textTranslationScreenNavigateEffect(
+internal fun textTranslationScreenNavigateEffect(
     `$context`: Context,
     fragment: TextTranslationFragment,
     `$uiState$delegate`: State<TranslationUiState>
@@ -24,12 +24,12 @@ private fun textTranslationScreenNavigateEffect(
             val data =
                 `$uiState$delegate`.value
                     .translateHistory
-                    .first()
+                    .last()
 
-            // first() cannot throw here because the history was checked non-empty above.
+            // last() cannot throw here because the history was checked non-empty above.
             TextDetailTranslationActivity.start(
                 `$context`,
-                data.query,
+                data.getQuery(),
                 data.translates().trim().toString(),
                 `$uiState$delegate`.value.fromLanguage,
                 `$uiState$delegate`.value.toLanguage,

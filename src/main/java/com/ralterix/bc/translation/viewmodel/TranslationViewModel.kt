@@ -88,7 +88,7 @@ class TranslationViewModel : ViewModel() {
      * 清除错误信息
      */
     fun clearError() {
-        _uiState.update { it.copy(error = null) }
+        _uiState.update { it.copy(errorMessage = null) }
     }
 
     /**
@@ -130,13 +130,13 @@ class TranslationViewModel : ViewModel() {
         // Accepts any URL starting with "http", so https is included. Null, empty and other
         // schemes only set an error and never reach AudioMgr.
         if (voiceUrl.isNullOrEmpty() || !voiceUrl.startsWith("http")) {
-            _uiState.update { it.copy(error = "无效的语音URL") }
+            _uiState.update { it.copy(errorMessage = "无效的语音URL") }
             return
         }
 
         // Playing state is set before playback starts. Only onError, onPlayOver or stopVoice reset
         // it, and once cleared the callbacks leave it unchanged.
-        _uiState.update { it.copy(isPlayingVoice = true, playingVoiceUrl = voiceUrl) }
+        _uiState.update { it.copy(isPlaying = true, playingUrl = voiceUrl) }
         AudioMgr.startPlayVoice(voiceUrl, object : AudioMgr.PlayCallback {
             override fun onSuccess() {
                 if (isCleared) return
@@ -146,13 +146,13 @@ class TranslationViewModel : ViewModel() {
             override fun onError(error: String) {
                 if (isCleared) return
                 AppLogger.error("语音播放错误: $error")
-                _uiState.update { it.copy(error = "播放失败: $error", isPlayingVoice = false, playingVoiceUrl = null) }
+                _uiState.update { it.copy(errorMessage = "播放失败: $error", isPlaying = false, playingUrl = null) }
             }
 
             override fun onPlayOver() {
                 if (isCleared) return
                 AppLogger.info("语音播放完成")
-                _uiState.update { it.copy(isPlayingVoice = false, playingVoiceUrl = null) }
+                _uiState.update { it.copy(isPlaying = false, playingUrl = null) }
             }
         })
     }
@@ -204,7 +204,7 @@ class TranslationViewModel : ViewModel() {
      */
     fun stopVoice() {
         AudioMgr.stopPlay()
-        _uiState.update { it.copy(isPlayingVoice = false, playingVoiceUrl = null) }
+        _uiState.update { it.copy(isPlaying = false, playingUrl = null) }
     }
 
     /**
@@ -218,11 +218,11 @@ class TranslationViewModel : ViewModel() {
         domainType: DomainType = DomainType.GENERAL
     ) {
         if (inputText.isBlank()) {
-            _uiState.update { it.copy(error = "请输入要翻译的文本") }
+            _uiState.update { it.copy(errorMessage = "请输入要翻译的文本") }
             return
         }
 
-        _uiState.update { it.copy(isLoading = true, error = null) }
+        _uiState.update { it.copy(isLoading = true, errorMessage = null) }
 
         // Read after the update above, so the snapshot already has isLoading true and no error,
         // plus the current language names.
@@ -255,7 +255,7 @@ class TranslationViewModel : ViewModel() {
                         AppLogger.error("翻译错误: ${error.getCode()}")
                         _uiState.update {
                             it.copy(
-                                error = "翻译繁忙",
+                                errorMessage = "翻译繁忙",
                                 isLoading = false
                             )
                         }
@@ -270,7 +270,7 @@ class TranslationViewModel : ViewModel() {
                     if (isCleared) return@launch
 
                     val translateData = TranslateData(
-                        timestamp = System.currentTimeMillis(),
+                        createTime = System.currentTimeMillis(),
                         translateModel = result
                     )
 
@@ -284,7 +284,7 @@ class TranslationViewModel : ViewModel() {
                     _uiState.update {
                         it.copy(
                             isLoading = false,
-                            error = null,
+                            errorMessage = null,
                             translateHistory = it.translateHistory + translateData
                         )
                     }
