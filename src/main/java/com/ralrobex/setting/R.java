@@ -5,8 +5,8 @@ public final class R {
     private R() {
     }
 
-    public static final class ViewId {
-        private ViewId() {
+    public static final class id {
+        private id() {
         }
 
         public static int topView = 2131297701;

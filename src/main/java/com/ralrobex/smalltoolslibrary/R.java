@@ -133,7 +133,7 @@ public final class R {
         }
     }
 
-    public static final class Id {
+    public static final class id {
         public static int b1 = 2131296398;
         public static int b2 = 2131296399;
         public static int back = 2131296401;
@@ -234,7 +234,7 @@ public final class R {
         public static int yz = 2131297879;
         public static int zz = 2131297897;
 
-        private Id() {
+        private id() {
         }
     }
 

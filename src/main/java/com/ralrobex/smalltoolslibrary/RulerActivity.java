@@ -15,7 +15,7 @@ public class RulerActivity extends androidx.appcompat.app.AppCompatActivity {
 
         // Look up the view only after setContentView has run; before that, findViewById finds
         // nothing.
-        rulerView = findViewById(R.Id.rulerView);
+        rulerView = findViewById(R.id.rulerView);
         ImmersionBar.r0(this).G(ac.a_2.FLAG_HIDE_BAR).H();  // 隐藏系统栏
 
         // 设置单位

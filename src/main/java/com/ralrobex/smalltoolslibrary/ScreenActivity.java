@@ -30,7 +30,7 @@ public class ScreenActivity extends AppCompatActivity {
         super.onCreate(s);
         setContentView(R.layout.activity_screen);
         ImmersionBar.r0(this).G(ac.a_2.FLAG_HIDE_BAR).q(true).H();  // 隐藏系统栏
-        backgroundLayout = findViewById(R.Id.linear1);
+        backgroundLayout = findViewById(R.id.linear1);
         backgroundLayout.setOnClickListener(this::cycleBackgroundColor);  // 设置点击事件监听器
     }
 

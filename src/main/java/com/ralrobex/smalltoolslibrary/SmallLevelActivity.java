@@ -57,7 +57,7 @@ public class SmallLevelActivity extends AppCompatActivity implements SensorEvent
         super.onCreate(s);
         setContentView(R.layout.activity_level_small);
 
-        toolbar = findViewById(R.Id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         ImmersionBar.r0(this).k(true).k0(R.color.appbarColor).S(R.color.backgroundColor).c(true).H();
         toolbar.setTitle("水平仪");
         // 返回
@@ -66,9 +66,9 @@ public class SmallLevelActivity extends AppCompatActivity implements SensorEvent
         getSupportActionBar().v(true);
         toolbar.setNavigationOnClickListener(this::goBack);
 
-        levelView = findViewById(R.Id.levelView);  // 指示器
-        horizontalText = findViewById(R.Id.tvv_horz);  // 水平角度
-        verticalText = findViewById(R.Id.tvv_vertical);// 垂直角度
+        levelView = findViewById(R.id.levelView);  // 指示器
+        horizontalText = findViewById(R.id.tvv_horz);  // 水平角度
+        verticalText = findViewById(R.id.tvv_vertical);// 垂直角度
         // Only the manager is fetched here; the sensors themselves are looked up on every resume.
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
     }

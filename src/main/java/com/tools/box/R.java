@@ -383,7 +383,7 @@ public final class R {
         private drawable() {}
     }
 
-    public static final class id_2 {
+    public static final class id {
         public static int account_sum = 2131296333;
         public static int action_sort = 2131296355;
         public static int add_account = 2131296365;
@@ -541,7 +541,7 @@ public final class R {
         public static int welcomTv = 2131297847;
         public static int year = 2131297874;
 
-        private id_2() {}
+        private id() {}
     }
 
     public static final class integer {

@@ -1,0 +1,208 @@
+package com.tools.box
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * The start: the host's part under Robolectric. Launches the launcher activity as Android's launcher
+ * would, then reads commands from standard input, one a line:
+ *   tap <id name | visible text>    type [<id name>] <text>    pick <file>    back    wait <ms>    quit
+ * After each it prints the current activity and the visible texts (and on x86 writes target/screen.png).
+ */
+@RunWith(RobolectricTestRunner::class)
+open class Start {
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private var pending: Intent? = null // an outside request (picker, viewer) waiting for "pick"
+
+    private val top get() = stack.last().get()
+
+    @Test
+    fun run() {
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo
+        open(launcher.setClassName(app, info.name))
+        show("start")
+        val input = System.`in`.bufferedReader()
+        while (stack.isNotEmpty()) {
+            val line = input.readLine()?.trim() ?: break
+            if (line.isEmpty()) continue
+            val (cmd, arg) = line.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            try {
+                when (cmd) {
+                    "tap" -> check(tap(arg)) { "nothing to tap: $arg" }
+                    "type" -> type(arg)
+                    "pick" -> pick(File(arg))
+                    "back" -> top.onBackPressed()
+                    "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong()))
+                    "quit" -> return
+                    else -> println("? commands: tap, type, pick, back, wait, quit")
+                }
+            } catch (e: Throwable) {
+                println("! $e")
+            }
+            show(line)
+        }
+    }
+
+    private fun open(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        stack += Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    /** Follows what the screens did: activities started, finished, results handed back. */
+    private fun settle() {
+        val app = RuntimeEnvironment.getApplication()
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = shadowOf(app).nextStartedActivity
+            if (next != null) {
+                val own = next.component?.packageName == app.packageName ||
+                    app.packageManager.resolveActivity(next, 0)?.activityInfo?.packageName == app.packageName
+                if (own && next.component != null) open(next) else pending = next
+                return@repeat
+            }
+            val finished = stack.lastOrNull { it.get().isFinishing } ?: return
+            val done = finished.get()
+            stack.remove(finished)
+            finished.pause().stop().destroy()
+            val caller = stack.lastOrNull()?.get() ?: return
+            val result = shadowOf(done)
+            shadowOf(caller).nextStartedActivityForResult?.let { shadowOf(caller).receiveResult(it.intent, result.resultCode, result.resultIntent) }
+        }
+    }
+
+    private fun roots(): List<View> {
+        val dialog: Dialog? = ShadowDialog.getLatestDialog()
+        return if (dialog != null && dialog.isShowing) listOf(dialog.window!!.decorView) else listOf(top.window.decorView)
+    }
+
+    private fun views(v: View, out: MutableList<View> = ArrayList()): List<View> {
+        if (v.visibility != View.VISIBLE) return out
+        out += v
+        if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i), out)
+        return out
+    }
+
+    private fun name(v: View) = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+
+    private fun nodes(merged: Boolean): List<SemanticsNode> {
+        val out = ArrayList<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+        roots().flatMap { views(it) }.filterIsInstance<RootForTest>().forEach {
+            walk(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        return out
+    }
+
+    private fun texts(n: SemanticsNode) = (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+        (n.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+
+    private fun tap(what: String): Boolean {
+        val all = roots().flatMap { views(it) }
+        val view = all.firstOrNull { name(it) == what } ?: all.firstOrNull { (it as? TextView)?.text?.toString() == what }
+            ?: all.firstOrNull { it.contentDescription?.toString() == what }
+        if (view != null) {
+            var v: View? = view
+            while (v != null) {
+                val parent = v.parent as? View
+                if (parent is AdapterView<*>) {
+                    val pos = parent.getPositionForView(v)
+                    return parent.performItemClick(v, pos, parent.getItemIdAtPosition(pos)).also { settle() }
+                }
+                if (v.isClickable || v.hasOnClickListeners()) return v.performClick().also { settle() }
+                v = parent
+            }
+            return false
+        }
+        val node = nodes(true).firstOrNull { n -> texts(n).any { it == what } && n.config.getOrNull(SemanticsActions.OnClick) != null }
+            ?: return false
+        node.config[SemanticsActions.OnClick].action?.invoke()
+        settle()
+        return true
+    }
+
+    private fun type(arg: String) {
+        val all = roots().flatMap { views(it) }
+        val (field, text) = arg.split(' ', limit = 2).let { p ->
+            val named = all.firstOrNull { name(it) == p[0] && p.size > 1 }
+            if (named != null) named to p[1] else (top.currentFocus?.takeIf { it is EditText } ?: all.firstOrNull { it is EditText }) to arg
+        }
+        if (field is EditText) {
+            field.setText(text)
+        } else {
+            val nodes = nodes(false).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+            val node = nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: nodes.first()
+            node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+        }
+        settle()
+    }
+
+    private fun pick(file: File) {
+        val request = checkNotNull(pending) { "no picker is waiting" }
+        pending = null
+        val data = Intent().setData(Uri.fromFile(file.absoluteFile))
+        val caller = stack.last()
+        shadowOf(caller.get()).receiveResult(request, Activity.RESULT_OK, data)
+        settle()
+    }
+
+    private fun show(after: String) {
+        settle()
+        println("== $after -> ${if (stack.isEmpty()) "(app closed)" else top.javaClass.name}")
+        if (stack.isEmpty()) return
+        val lines = roots().flatMap { views(it) }.mapNotNull { v ->
+            (v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }?.let { t -> name(v)?.let { "$t  [$it]" } ?: t }
+        } + nodes(false).flatMap { texts(it) }
+        lines.forEach { println("  $it") }
+        if (System.getProperty("os.arch") in setOf("amd64", "x86_64")) {
+            val root = roots().first()
+            val bmp = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bmp))
+            FileOutputStream("target/screen.png").use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+
+    /** Real screenshots need Robolectric's native graphics, which it ships for x86 only. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    class OnX86 : Start()
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val x86 = System.getProperty("os.arch") in setOf("amd64", "x86_64")
+            val result = JUnitCore().run(org.junit.runner.Request.method(if (x86) OnX86::class.java else Start::class.java, "run"))
+            result.failures.forEach { println(it.trace) }
+            System.exit(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
