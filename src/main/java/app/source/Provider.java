@@ -1,0 +1,7 @@
+package app.source;
+
+/**
+ * A source of data; it declares no members of its own.
+ */
+public interface Provider {
+}
