@@ -17,7 +17,7 @@ object AudioMgr {
         }
 
         try {
-            val player = PlayMgr.getMediaPlayer()
+            val player = PlayMgr.INSTANCE.getMediaPlayer()
 
             // 播放完成监听器
             player.setOnCompletionListener {
@@ -57,20 +57,20 @@ object AudioMgr {
     fun release() {
         // 释放监听器
         try {
-            val player = PlayMgr.getMediaPlayer()
+            val player = PlayMgr.INSTANCE.getMediaPlayer()
             clearListeners(player)
         } catch (e: Exception) {
             Log.e(TAG, "清除回调异常: ${e.message}")
         }
 
         // 释放PlayMgr的资源
-        PlayMgr.release()
+        PlayMgr.INSTANCE.release()
     }
 
     @Suppress("unused")
     fun stopPlay() {
         try {
-            val player = PlayMgr.getMediaPlayer()
+            val player = PlayMgr.INSTANCE.getMediaPlayer()
             if (player.isPlaying) {
                 player.stop()
             }

@@ -2,7 +2,7 @@ package com.ralterix.bc.translation.model;
 
 import java.util.Set;
 
-import sf.SetsKt;
+import kotlin.collections.SetsKt;
 
 public final class TtsSupportLanguages {
 

@@ -4,15 +4,15 @@ import android.content.SharedPreferences;
 
 import com.shared.preferences.GlobalPreferenceManager;
 
-import eg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier for the lazy prefs field; one stateless instance returns the global preferences each
  * time it is called.
  */
-final class TranslationRepository$prefs$2 extends Lambda implements Function0<SharedPreferences> {
+final class TranslationRepository$prefs$2 extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
     public static final TranslationRepository$prefs$2 INSTANCE = new TranslationRepository$prefs$2();
 
     TranslationRepository$prefs$2() {

@@ -2,10 +2,10 @@ package com.ralterix.bc.translation.repository;
 
 import android.content.SharedPreferences;
 
-import fg.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import rf.Lazy;
-import rf.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class TranslationRepository {
 

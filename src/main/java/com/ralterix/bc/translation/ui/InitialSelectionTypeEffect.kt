@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class InitialSelectionTypeEffect(
     private val viewModel: LangSwitchViewModel,
     private val initialSelectionType: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs with the scope as receiver but only pushes the initial selection type into the view
      * model.

@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import com.ralterix.bc.translation.model.TtsSupportLanguages
+import com.ralterix.bc.translation.viewmodel.LangSwitchUiState
 import com.ralterix.bc.translation.viewmodel.LangSwitchViewModel
 
 /**

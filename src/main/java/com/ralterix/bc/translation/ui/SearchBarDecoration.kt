@@ -12,7 +12,7 @@ import androidx.compose.material3.Text
  */
 class SearchBarDecoration(
     private val query: String
-) : @Composable (innerTextField: @Composable () -> Unit) -> Unit {
+) : @Composable (@Composable () -> Unit) -> Unit {
     @Composable
     override fun invoke(innerTextField: @Composable () -> Unit) {
         Box(

@@ -3,6 +3,7 @@ package com.ralterix.bc.translation.ui
 import android.app.Activity
 import android.content.Intent
 import androidx.compose.runtime.State
+import com.ralterix.bc.translation.viewmodel.LangSwitchUiState
 import com.ralterix.bc.translation.viewmodel.LangSwitchViewModel
 
 /**

@@ -1,7 +1,7 @@
 package com.ralterix.bc.translation.viewmodel;
 
-import xf.a_2;
-import xf.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DomainType {
     GENERAL,
@@ -14,9 +14,9 @@ public enum DomainType {
      * Built once from values(), so entry order follows declaration order. Reordering constants
      * changes indices.
      */
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

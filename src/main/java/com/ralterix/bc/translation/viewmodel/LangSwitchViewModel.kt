@@ -61,7 +61,7 @@ class LangSwitchViewModel : ViewModel() {
     fun getSourceLanguages(): List<String> {
         // "自动" is added at the front only when it is missing, so it always appears exactly once
         // and first.
-        val languages = LanguageList.getLanguages().toMutableList()
+        val languages = LanguageList.INSTANCE.getLanguages().toMutableList()
         if (!languages.contains("自动")) {
             languages.add(0, "自动")
         }
@@ -69,7 +69,7 @@ class LangSwitchViewModel : ViewModel() {
     }
 
     fun getTargetLanguages(): List<String> {
-        return LanguageList.getLanguages().filter { it != "自动" }
+        return LanguageList.INSTANCE.getLanguages().filter { it != "自动" }
     }
 
     fun getFilteredLanguages(): List<String> {
