@@ -6,15 +6,15 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
 
-import rf.f_2;
-import rf.g_2;
-import rf.m;
-import rf.s_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-public final class MyBottomNavView extends com.google.android.material.bottomnavigation.c_2 {
+public final class MyBottomNavView extends com.google.android.material.bottomnavigation.BottomNavigationView {
     private float DEFAULT_DISTANCE;
     private float RADIUS_CORNER;
-    private final f_2 paintLazy = g_2.a(PaintFactory.INSTANCE);
+    private final Lazy paintLazy = LazyKt.lazy(PaintFactory.INSTANCE);
     /**
      * Both fields copy DEFAULT_DISTANCE and RADIUS_CORNER as they are at construction; later
      * changes to those two fields don't reach them.
@@ -26,8 +26,8 @@ public final class MyBottomNavView extends com.google.android.material.bottomnav
         super(context, attrs);
     }
 
-    private final m getCircleCenter() {
-        return s_2.a((float) getWidth() / 2, -curveOffset);
+    private final Pair getCircleCenter() {
+        return TuplesKt.to((float) getWidth() / 2, -curveOffset);
     }
 
     private final Paint getPaint() {
@@ -46,23 +46,23 @@ public final class MyBottomNavView extends com.google.android.material.bottomnav
      * curveOffset is at least -10.
      */
     private final void drawNotch(Canvas canvas) {
-        float circleCenterX = ((Number) getCircleCenter().c()).floatValue();
+        float circleCenterX = ((Number) getCircleCenter().getFirst()).floatValue();
         // The side arcs sit sqrt(3)·(cornerRadius+curveOffset) either side of the centre. With
         // width 1080, radius 20 and offset 10, the centre is (540, -10) and the sides are near
         // x=488 and x=592.
         float radiusLeft = circleCenterX - (float) Math.sqrt(3) * (cornerRadius + curveOffset);
-        m leftPoint = s_2.a(radiusLeft, cornerRadius);
-        m rightPoint = s_2.a(((Number) getCircleCenter().c()).floatValue() + (float) Math.sqrt(3) * (cornerRadius + curveOffset), cornerRadius);
+        Pair leftPoint = TuplesKt.to(radiusLeft, cornerRadius);
+        Pair rightPoint = TuplesKt.to(((Number) getCircleCenter().getFirst()).floatValue() + (float) Math.sqrt(3) * (cornerRadius + curveOffset), cornerRadius);
         Path mPath = new Path();
         mPath.moveTo(0f, 0f);
         if (curveOffset >= -10f) {
-            float leftX = ((Number) leftPoint.c()).floatValue();
+            float leftX = ((Number) leftPoint.getFirst()).floatValue();
             mPath.lineTo(leftX, 0f);
             mPath.arcTo(leftX - cornerRadius, 0f, leftX + cornerRadius, 2 * cornerRadius, -90f, 60f, true);
-            float centerX = ((Number) getCircleCenter().c()).floatValue();
-            float centerY = ((Number) getCircleCenter().d()).floatValue();
+            float centerX = ((Number) getCircleCenter().getFirst()).floatValue();
+            float centerY = ((Number) getCircleCenter().getSecond()).floatValue();
             mPath.arcTo(centerX - getRadiusCentral(), centerY - getRadiusCentral(), centerX + getRadiusCentral(), centerY + getRadiusCentral(), 150f, -120f, true);
-            float rightX = ((Number) rightPoint.c()).floatValue();
+            float rightX = ((Number) rightPoint.getFirst()).floatValue();
             mPath.arcTo(rightX - cornerRadius, 0f, rightX + cornerRadius, 2 * cornerRadius, -150f, 60f, true);
         }
         mPath.lineTo(getWidth(), 0f);

@@ -29,7 +29,7 @@ import com.ralterix.bc.translation.ui.SettingTranslationFragment;
 import com.ralterix.bc.translation.ui.TextTranslationFragment;
 import com.ralterix.bc.translation.ui.ToolsFragment;
 
-import fg.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -54,8 +54,8 @@ public final class ScanMenuActivity extends AppCompatActivity implements Navigat
             while(iterator.hasNext()) {
                 Fragment fragment = (Fragment) iterator.next();
                 FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-                transaction.m(fragment);
-                transaction.g();
+                transaction.hide(fragment);
+                transaction.commit();
             }
         }
 
@@ -66,16 +66,16 @@ public final class ScanMenuActivity extends AppCompatActivity implements Navigat
      */
     private final void initView() {
         ActivityScanMenuBinding currentBinding = this.binding;
-        p_2.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         currentBinding.navigationView.setOnItemSelectedListener(this);
         currentBinding = this.binding;
-        p_2.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         currentBinding.navigationView.setItemIconTintList(null);
         currentBinding = this.binding;
-        p_2.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         currentBinding.navigationView.setItemTextColor(null);
         currentBinding = this.binding;
-        p_2.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         currentBinding.photoTranslateButton.setOnClickListener((view) -> onPhotoTranslateClick(ScanMenuActivity.this, view));
         // TAB_INDEX 0, or a missing extra, selects tab 1 with TextTranslationFragment. A value of
         // 1 selects tab 1 with ImageGalleryFragment, and 2 selects tab 3 with
@@ -84,7 +84,7 @@ public final class ScanMenuActivity extends AppCompatActivity implements Navigat
         int tabIndex = this.getIntent().getIntExtra("TAB_INDEX", 0);
         Log.d("ScanMenuActivity>>", "tabIndex()" + tabIndex);
         ActivityScanMenuBinding tabBinding = this.binding;
-        p_2.c(tabBinding);
+        Intrinsics.checkNotNull(tabBinding);
         tabBinding.navigationView.setSelectedItemId(tabIndex != 0 ? (tabIndex != 2 ? R.id.navigation_tab_1 : R.id.navigation_tab_3) : R.id.navigation_tab_1);
         Object fragment = tabIndex != 0 ? (tabIndex != 1 ? (tabIndex != 2 ? TextTranslationFragment.Companion.newInstance() : (Fragment)(new SettingTranslationFragment())) : (Fragment)(new ImageGalleryFragment())) : TextTranslationFragment.Companion.newInstance();
         this.showFragment((Fragment)fragment);
@@ -95,7 +95,7 @@ public final class ScanMenuActivity extends AppCompatActivity implements Navigat
      * PhotoTranslationFragment inside this screen instead.
      */
     private static final void onPhotoTranslateClick(ScanMenuActivity activity, View it) {
-        if (androidx.core.content.a_2.a(activity, "android.permission.CAMERA") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
             PhotoTranslationActivity.Companion.start(activity);
         } else {
             activity.showFragment((Fragment)PhotoTranslationFragment.Companion.newInstance());
@@ -118,13 +118,13 @@ public final class ScanMenuActivity extends AppCompatActivity implements Navigat
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         if (this.fragments.contains(fragment)) {
-            fragmentTransaction.t(fragment);
+            fragmentTransaction.show(fragment);
         } else {
-            fragmentTransaction.b(R.id.main_content_layout, fragment);
+            fragmentTransaction.add(R.id.main_content_layout, fragment);
             this.fragments.add(fragment);
         }
 
-        fragmentTransaction.h();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -172,13 +172,13 @@ public final class ScanMenuActivity extends AppCompatActivity implements Navigat
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.gyf.immersionbar.g_2.r0(this)
-                .q(true)
-                .m0(true)
-                .H();
+        com.gyf.immersionbar.ImmersionBar.with(this)
+                .fullScreen(true)
+                .statusBarDarkFont(true)
+                .init();
         ActivityScanMenuBinding scanMenuBinding = ActivityScanMenuBinding.inflate(this.getLayoutInflater());
         this.binding = scanMenuBinding;
-        p_2.c(scanMenuBinding);
+        Intrinsics.checkNotNull(scanMenuBinding);
         setContentView(scanMenuBinding.getRoot());
         // Preferences are initialised before initView, which shows a fragment straight away.
         AppPreferences.Companion.init(this);

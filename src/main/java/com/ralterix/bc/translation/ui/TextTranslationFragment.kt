@@ -62,6 +62,9 @@ import com.ralrobex.scanlibrary.R
 import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity
 import com.ralrobex.scanlibrary.utils.SharePreferenceUtils
 import com.google.zxing.integration.android.IntentIntegrator
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+import com.tapadoo.alerter.Alerter
 import com.ralterix.bc.camera.CameraWenDangActivity
 import com.ralterix.bc.translation.model.TranslateData
 import com.ralterix.bc.translation.viewmodel.TranslationViewModel
@@ -126,10 +129,10 @@ class TextTranslationFragment : Fragment() {
                     setCaptureActivity(CaptureScanActivity::class.java)
                 }.initiateScan()
             } else {
-                pd.b_2.e(requireActivity()).k("隐私权限提示").g(60 * 1000L).i("为了更好的体验,即将进入的功能页面会直接调用相机展示扫描功能的页面，我们会您的相机权限，请允许我们访问您的相机").f(android.graphics.Color.RED).l()
+                Alerter.create(requireActivity()).setTitle("隐私权限提示").setDuration(60 * 1000L).setText("为了更好的体验,即将进入的功能页面会直接调用相机展示扫描功能的页面，我们会您的相机权限，请允许我们访问您的相机").setBackgroundColorInt(android.graphics.Color.RED).show()
                 QRCameraPremissDialog(requireActivity(), R.style.dialog).apply { show() }.setOnDialogClickListener(object : QRCameraPremissDialog.OnDialogClickListener {
                     override fun onAgree() {
-                        pd.b_2.h()
+                        Alerter.hide()
                         // toPremiss invokes this only after setting hasGetPermission to true. The
                         // re-entered scanQrCode therefore takes the scanner branch instead of
                         // showing the dialog again.
@@ -137,7 +140,7 @@ class TextTranslationFragment : Fragment() {
                     }
 
                     override fun onCancel() {
-                        pd.b_2.h()
+                        Alerter.hide()
                         // Persisted, so declining the dialog once blocks every later scan from
                         // this screen.
                         hasRefusePermission = true
@@ -153,14 +156,14 @@ class TextTranslationFragment : Fragment() {
      */
     private fun toPremiss(onGranted: (() -> Unit)? = null) {
         // Requests CAMERA alone. Used by both the QR scan and the photo translation entry.
-        kc.k_2.i(this).c(Manifest.permission.CAMERA).e(object : kc.b_2 {
+        XXPermissions.with(this).permission(Manifest.permission.CAMERA).request(object : OnPermissionCallback {
             override fun onDenied(permissions: MutableList<String>, permanentlyDenied: Boolean) {
                 // Any denial, permanent or not, stores the refusal, which then blocks scanQrCode.
                 // PhotoTranslateCard does not read this flag.
                 hasRefusePermission = true
                 if (permanentlyDenied) {
                     Toast.makeText(requireActivity(), "被永久拒绝授权，请手动授予相机权限！", Toast.LENGTH_SHORT).show()
-                    kc.k_2.f(requireActivity(), permissions)
+                    XXPermissions.startPermissionActivity(requireActivity(), permissions)
                 } else {
                     Toast.makeText(requireActivity(), "没有相机授权，无法使用！", Toast.LENGTH_SHORT).show()
                 }
