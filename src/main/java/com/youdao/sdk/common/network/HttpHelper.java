@@ -10,11 +10,11 @@ import com.youdao.sdk.app.other.ThreadPoolManager;
 import com.youdao.sdk.app.other.TlsSocketFactory;
 import com.youdao.sdk.common.util.YdLog;
 
-import fh.a0_2;
-import fh.c0_2;
-import fh.k_2;
-import fh.s_2;
-import fh.y_2;
+import okhttp3.ConnectionPool;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -44,7 +44,7 @@ import javax.net.ssl.X509TrustManager;
 public class HttpHelper {
     public final static int THREAD_ERROR = 222;
     private static SSLSocketFactory sslSocketFactory;
-    private static y_2 OkHttpClient;
+    private static OkHttpClient OkHttpClient;
     static ExecutorService executorService;
     static ThreadPoolManager dispatcher;
 
@@ -322,15 +322,15 @@ public class HttpHelper {
                                                          int maxIdleConnections,
                                                          long keepAliveDurationMs) {
         if (OkHttpClient == null) {
-            y_2.a_2 builder = new y_2.a_2();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             // timeOutMillis is passed in milliseconds to all three timeout-style builder calls.
-            OkHttpClient = builder.b((long) timeOutMillis, TimeUnit.MILLISECONDS)
-                    .H((long) timeOutMillis, TimeUnit.MILLISECONDS)
-                    .K((long) timeOutMillis, TimeUnit.MILLISECONDS)
-                    .I(false)
-                    .c(new k_2(maxIdleConnections, keepAliveDurationMs, TimeUnit.MILLISECONDS))
-                    .J(sslSocketFactory, getX509TrustManager())
-                    .a();
+            OkHttpClient = builder.connectTimeout((long) timeOutMillis, TimeUnit.MILLISECONDS)
+                    .readTimeout((long) timeOutMillis, TimeUnit.MILLISECONDS)
+                    .writeTimeout((long) timeOutMillis, TimeUnit.MILLISECONDS)
+                    .retryOnConnectionFailure(false)
+                    .connectionPool(new ConnectionPool(maxIdleConnections, keepAliveDurationMs, TimeUnit.MILLISECONDS))
+                    .sslSocketFactory(sslSocketFactory, getX509TrustManager())
+                    .build();
             YdLog.e("OCR-PERF：OkHttpClient 创建成功；maxIdleConnections："+maxIdleConnections+",keepAliveDurationMs:"+keepAliveDurationMs);
         }
     }
@@ -341,18 +341,18 @@ public class HttpHelper {
                                      long keepAliveDurationMs,
                                      Map<String, String> params,
                                      ResponseCallback responseCallback) throws IOException {
-        s_2.a_2 formBuilder = new s_2.a_2();
+        FormBody.Builder formBuilder = new FormBody.Builder();
         // A null or empty map produces an empty form body.
         if (params != null && !params.isEmpty()) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
-                formBuilder.a(entry.getKey(), entry.getValue());
+                formBuilder.add(entry.getKey(), entry.getValue());
             }
         }
-        s_2 formBody = formBuilder.b();
-        a0_2 request = new a0_2.a_2()
-                .l(Url)
-                .h(formBody)
-                .b();
+        FormBody formBody = formBuilder.build();
+        Request request = new Request.Builder()
+                .url(Url)
+                .post(formBody)
+                .build();
         // The client is created lazily, so the first caller's timeout and pool settings apply to
         // every later request.
         if (OkHttpClient == null) {
@@ -361,10 +361,10 @@ public class HttpHelper {
         long t1 = System.currentTimeMillis();
         // This blocks the worker thread. An IOException propagates to the catch block in
         // postRequestByOkHttp.
-        c0_2 response = OkHttpClient.a(request).v();
+        Response response = OkHttpClient.newCall(request).execute();
         YdLog.e("response : " + response);
         YdLog.e("okhttp : " + (System.currentTimeMillis() - t1));
-        responseCallback.onResponse(new DownloadResponse(response.a().a(), response.E(), response.V().i()));
+        responseCallback.onResponse(new DownloadResponse(response.body().byteStream(), response.code(), response.headers().toMultimap()));
     }
 
     /**
