@@ -34,14 +34,12 @@ class JiTangXiaoHuaActivity : AppCompatActivity() {
         title = intent.getStringExtra("name") as String
         // An empty title skips every request; only the back button is wired.
         if (!TextUtils.isEmpty(title)) {
-            binding.titleText.setText(title)
+            binding.titleTv.setText(title)
             // The title must match one of these literals exactly to pick a request; "星座配对" matches
             // but starts nothing.
             if ("每日毒鸡汤" == title) {
                 emojiPackData.observe(this) {
-                    binding.neirongText
-                    // the posted value carries no usable content, so showing it fails
-                    throw NullPointerException()
+                    binding.neirongTv.text = it?.content
                 }
                 fetchEmojiPack()
             } else if ("随机搞笑文案" == title) {
@@ -53,9 +51,7 @@ class JiTangXiaoHuaActivity : AppCompatActivity() {
                     Log.d("ddd==", "解析》》" + it)
                     // An empty list leaves the text unchanged.
                     if (it.size > 0) {
-                        binding.neirongText
-                        // showing an entry is unsupported and fails
-                        throw NullPointerException()
+                        binding.neirongTv.text = (it[0] as Map<*, *>)["content"] as String?
                     }
                 }
             } else if ("星座配对" == title) {
@@ -72,10 +68,10 @@ class JiTangXiaoHuaActivity : AppCompatActivity() {
         callback: HttpCallback?
     ) {
         OkHttpClient.Builder()
-            .b(5, TimeUnit.SECONDS)
-            .b(5, TimeUnit.SECONDS)
+            .connectTimeout(5, TimeUnit.SECONDS)
+            .connectTimeout(5, TimeUnit.SECONDS)
             .build()
-            .newCall(Request.Builder().url(method).d().build())
+            .newCall(Request.Builder().url(method).get().build())
             .enqueue(
                 JiTangHttpCallbackAdapter(
                     callback
@@ -105,7 +101,7 @@ class JiTangXiaoHuaActivity : AppCompatActivity() {
                         JokeListTypeToken().type
                     )
                     Log.d("ddd==", "解析完成》》$jokeListData")
-                    this@JiTangXiaoHuaActivity.jokeListData.l(jokeListData)
+                    this@JiTangXiaoHuaActivity.jokeListData.postValue(jokeListData)
                 } catch (e: Exception) {
                     Log.i("ddd", "0000===$e")
                 }
@@ -136,7 +132,7 @@ class JiTangXiaoHuaActivity : AppCompatActivity() {
                             result.toString(),
                             ChickenSoupBean::class.java
                         )
-                        this@JiTangXiaoHuaActivity.emojiPackData.l(null)
+                        this@JiTangXiaoHuaActivity.emojiPackData.postValue(emojiPackData)
                     }
                 } catch (e: Exception) {
                     Log.i("ddd", "0000===$e")

@@ -103,7 +103,7 @@ public final class NaoJinJiZhuanWanActivity extends AppCompatActivity {
      * thread, not the main thread.
      */
     public final void fetchUrl(String url, RequestCallback callback) {
-        (new OkHttpClient.Builder()).b(5L, TimeUnit.SECONDS).b(5L, TimeUnit.SECONDS).a().newCall((new Request.Builder()).l(url).d().b()).enqueue(new NaoJinJiZhuanWanActivity.ResponseCallback(callback));
+        (new OkHttpClient.Builder()).connectTimeout(5L, TimeUnit.SECONDS).connectTimeout(5L, TimeUnit.SECONDS).build().newCall((new Request.Builder()).url(url).get().build()).enqueue(new NaoJinJiZhuanWanActivity.ResponseCallback(callback));
     }
 
 
@@ -132,10 +132,10 @@ public final class NaoJinJiZhuanWanActivity extends AppCompatActivity {
 
                     // The TypeToken subclass keeps the element type. A raw ArrayList class would
                     // give map elements instead of NewsBean.
-                    Object fromJson = (new Gson()).fromJson(list.toString(), (new NaoJinJiZhuanWanActivity$naojinJiZhuan$1$onSuccess$newsBeanList$1()).g());
+                    Object fromJson = (new Gson()).fromJson(list.toString(), (new NaoJinJiZhuanWanActivity$naojinJiZhuan$1$onSuccess$newsBeanList$1()).getType());
                     ArrayList<NewsBean> newsBeanList = (ArrayList) fromJson;
                     Log.d("ddd==", "解析完成》》" + newsBeanList);
-                    getNewsLiveData().l(newsBeanList);
+                    getNewsLiveData().postValue(newsBeanList);
                 } catch (Exception e) {
                     Log.i("ddd", "0000===" + e);
                 }
@@ -166,15 +166,15 @@ public final class NaoJinJiZhuanWanActivity extends AppCompatActivity {
          */
         @Override
         public void onResponse(Call call, Response response) {
-            if (response.a() == null) {
+            if (response.body() == null) {
                 RequestCallback current = this.callback;
                 if (current != null) {
                     current.onFailure(-1, new Exception("response is null"));
                 }
             } else {
-                ResponseBody body = response.a();
+                ResponseBody body = response.body();
                 Intrinsics.checkNotNull(body);
-                String responseText = body.Q();
+                String responseText = body.string();
 
                 RequestCallback target = callback;
                 Intrinsics.checkNotNull(target);

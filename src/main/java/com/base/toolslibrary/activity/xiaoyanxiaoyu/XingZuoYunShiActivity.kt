@@ -39,9 +39,7 @@ class XingZuoYunShiActivity : AppCompatActivity() {
         fetchHoroscope()
         resultData.observe(this) {
             Log.d("ddd==", "解析》》$it")
-            binding.subtitleText
-            // the posted value carries no usable content, so showing it fails
-            throw NullPointerException()
+            binding.subtitleText.text = it?.content
         }
     }
 
@@ -50,10 +48,10 @@ class XingZuoYunShiActivity : AppCompatActivity() {
         callback: HttpCallback?
     ) {
         OkHttpClient.Builder()
-            .b(5, TimeUnit.SECONDS)
-            .b(5, TimeUnit.SECONDS)
+            .connectTimeout(5, TimeUnit.SECONDS)
+            .connectTimeout(5, TimeUnit.SECONDS)
             .build()
-            .newCall(Request.Builder().url(method).d().build())
+            .newCall(Request.Builder().url(method).get().build())
             .enqueue(
                 XingZuoHttpCallbackAdapter(
                     callback
@@ -81,7 +79,7 @@ class XingZuoYunShiActivity : AppCompatActivity() {
                             name,
                             HoroscopeBean::class.java
                         )
-                        resultData.l(null)
+                        resultData.postValue(data)
                     }
                 } catch (e: Exception) {
                     Log.i("ddd", "0000===$e")

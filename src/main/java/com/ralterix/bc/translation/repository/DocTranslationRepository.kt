@@ -8,7 +8,7 @@ import com.shared.preferences.NewSharePreferenceUtils
 import com.ralterix.bc.translation.network.DocTransApi
 import com.ralterix.bc.translation.network.LanguageCodeMapper
 import com.ralterix.bc.translation.network.SupportedFileTypes
-import qi.AppLogger
+import logging.AppLogger
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
