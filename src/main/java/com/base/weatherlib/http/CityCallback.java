@@ -43,7 +43,7 @@ public final class CityCallback implements WeatherHttpClient.ResponseListener {
                 // A response that cannot be parsed counts as no result.
                 WlWeatherCityBean wlWeatherCityBean;
                 try {
-                    wlWeatherCityBean = (WlWeatherCityBean) WeatherRepository.getGson().h(data, WlWeatherCityBean.class);
+                    wlWeatherCityBean = (WlWeatherCityBean) WeatherRepository.getGson().fromJson(data, WlWeatherCityBean.class);
                 } catch (Throwable th) {
                     wlWeatherCityBean = null;
                 }

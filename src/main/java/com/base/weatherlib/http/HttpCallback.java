@@ -2,10 +2,10 @@ package com.base.weatherlib.http;
 
 import android.util.Log;
 
-import fh.c0_2;
-import fh.d0_2;
-import fh.e_2;
-import fh.f_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapts the HTTP callback to ResponseListener; every failure is reported with code -1.
  */
-public final class HttpCallback implements f_2 {
+public final class HttpCallback implements Callback {
     final WeatherHttpClient.ResponseListener listener;
 
     HttpCallback(WeatherHttpClient.ResponseListener responseListener) {
@@ -22,7 +22,7 @@ public final class HttpCallback implements f_2 {
     }
 
     @Override
-    public void onFailure(e_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(e, "e");
         Log.i("wl_http", "onFailure=" + e);
@@ -30,13 +30,13 @@ public final class HttpCallback implements f_2 {
     }
 
     @Override
-    public void onResponse(e_2 call, c0_2 response) {
+    public void onResponse(Call call, Response response) throws IOException {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         // The status code is not examined; any non-null body text reaches onSuccess, and a missing
         // body becomes an "empty body" failure.
-        d0_2 body = response.a();
-        String bodyText = body != null ? body.Q() : null;
+        ResponseBody body = response.body();
+        String bodyText = body != null ? body.string() : null;
         Log.i("wl_http", "onResponse=" + bodyText);
         if (bodyText != null) {
             this.listener.onSuccess(bodyText);

@@ -39,7 +39,7 @@ public final class WeatherCallback implements WeatherHttpClient.ResponseListener
                 // A response that cannot be parsed counts as a failure.
                 WlWeatherBeanInfo wlWeatherBeanInfo;
                 try {
-                    wlWeatherBeanInfo = (WlWeatherBeanInfo) WeatherRepository.getGson().h(data, WlWeatherBeanInfo.class);
+                    wlWeatherBeanInfo = (WlWeatherBeanInfo) WeatherRepository.getGson().fromJson(data, WlWeatherBeanInfo.class);
                 } catch (Throwable th) {
                     wlWeatherBeanInfo = null;
                 }

@@ -1,7 +1,7 @@
 package com.base.weatherlib.http;
 
-import fh.a0_2;
-import fh.y_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WeatherHttpClient {
     public static final int MAX_POOL_SIZE = 8;
-    private final y_2 client;
+    private final OkHttpClient client;
     private static final WeatherHttpClient INSTANCE = new WeatherHttpClient();
     public static final Companion COMPANION = new Companion();
 
@@ -29,14 +29,14 @@ public final class WeatherHttpClient {
     }
 
     private WeatherHttpClient() {
-        y_2.a_2 builder = new y_2.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // Two timeouts of 120 seconds each are set on the builder.
-        this.client = builder.b(120L, timeUnit).H(120L, timeUnit).a();
+        this.client = builder.connectTimeout(120L, timeUnit).readTimeout(120L, timeUnit).build();
     }
 
-    private final void enqueue(a0_2 request, ResponseListener responseListener) {
-        this.client.a(request).u0(new HttpCallback(responseListener));
+    private final void enqueue(Request request, ResponseListener responseListener) {
+        this.client.newCall(request).enqueue(new HttpCallback(responseListener));
     }
 
     public final void lookupCity(String city, ResponseListener listener) {
@@ -51,7 +51,7 @@ public final class WeatherHttpClient {
         } catch (UnsupportedEncodingException e) {
             location = city;
         }
-        enqueue(new a0_2.a_2().l("https://your-api-host.qweatherapi.com/geo/v2/city/lookup?location=" + location + "&key=YOUR_API_KEY").a("Connection", "Keep-Alive").a("Content-Type", "application/json; charset=utf-8").d().b(), listener);
+        enqueue(new Request.Builder().url("https://your-api-host.qweatherapi.com/geo/v2/city/lookup?location=" + location + "&key=YOUR_API_KEY").addHeader("Connection", "Keep-Alive").addHeader("Content-Type", "application/json; charset=utf-8").get().build(), listener);
     }
 
     public final void requestWithKey(String url, String cityID, ResponseListener listener) {
@@ -60,7 +60,7 @@ public final class WeatherHttpClient {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // url is a path appended after the host; for "v7/air/now" the request goes to
         // /v7/air/now?location= followed by cityID as given.
-        enqueue(new a0_2.a_2().l("https://your-api-host.qweatherapi.com/" + url + "?location=" + cityID + "&key=YOUR_API_KEY").a("Connection", "Keep-Alive").a("Content-Type", "application/json; charset=utf-8").d().b(), listener);
+        enqueue(new Request.Builder().url("https://your-api-host.qweatherapi.com/" + url + "?location=" + cityID + "&key=YOUR_API_KEY").addHeader("Connection", "Keep-Alive").addHeader("Content-Type", "application/json; charset=utf-8").get().build(), listener);
     }
 
     public static final class Companion {

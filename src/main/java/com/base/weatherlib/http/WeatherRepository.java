@@ -8,7 +8,7 @@ import com.base.weatherlib.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import rb.d_2;
+import com.google.gson.Gson;
 
 /**
  * Entry point for city and weather lookups; every listener passed in is called on the main thread.
@@ -16,7 +16,7 @@ import rb.d_2;
 public final class WeatherRepository {
     public static final WeatherRepository INSTANCE = new WeatherRepository();
     public static final int MAX_POOL_SIZE = 8;
-    private static final d_2 gson = new d_2();
+    private static final Gson gson = new Gson();
     /**
      * Bound to the main looper, so posted tasks run on the UI thread whichever thread posts them.
      */
@@ -73,15 +73,15 @@ public final class WeatherRepository {
 
     public final int getSevenDayBigIcon(String weather) {
         // Null or empty text maps to the sun icon, as does text matching none of the checks.
-        if (weather == null || weather.length() == 0 || ng.g_2.I(weather, "晴", false, 2, null)) {
+        if (weather == null || weather.length() == 0 || kotlin.text.StringsKt.contains(weather, "晴", false)) {
             return R.mipmap.wl_ic_six_7day_big_sun;
         }
-        if (ng.g_2.I(weather, "阴", false, 2, null) || ng.g_2.I(weather, "多云", false, 2, null)) {
+        if (kotlin.text.StringsKt.contains(weather, "阴", false) || kotlin.text.StringsKt.contains(weather, "多云", false)) {
             return R.mipmap.wl_ic_six_7day_big_cloudy;
         }
         // The thunderstorm check comes before the rain one, so text matching both gets the
         // thunderstorm icon.
-        return ng.g_2.I(weather, "雷", false, 2, null) ? R.mipmap.wl_ic_six_7day_big_thunderstorm : ng.g_2.I(weather, "雨", false, 2, null) ? R.mipmap.wl_ic_six_7day_big_rain : R.mipmap.wl_ic_six_7day_big_sun;
+        return kotlin.text.StringsKt.contains(weather, "雷", false) ? R.mipmap.wl_ic_six_7day_big_thunderstorm : kotlin.text.StringsKt.contains(weather, "雨", false) ? R.mipmap.wl_ic_six_7day_big_rain : R.mipmap.wl_ic_six_7day_big_sun;
     }
 
     /**
@@ -89,13 +89,13 @@ public final class WeatherRepository {
      * when adding a weather kind.
      */
     public final int getSevenDayIcon(String weather) {
-        if (weather == null || weather.length() == 0 || ng.g_2.I(weather, "晴", false, 2, null)) {
+        if (weather == null || weather.length() == 0 || kotlin.text.StringsKt.contains(weather, "晴", false)) {
             return R.mipmap.wl_ic_six_7day_sun;
         }
-        if (ng.g_2.I(weather, "阴", false, 2, null) || ng.g_2.I(weather, "多云", false, 2, null)) {
+        if (kotlin.text.StringsKt.contains(weather, "阴", false) || kotlin.text.StringsKt.contains(weather, "多云", false)) {
             return R.mipmap.wl_ic_six_7day_cloudy;
         }
-        return ng.g_2.I(weather, "雷", false, 2, null) ? R.mipmap.wl_ic_six_7day_thunderstorm : ng.g_2.I(weather, "雨", false, 2, null) ? R.mipmap.wl_ic_six_7day_rain : R.mipmap.wl_ic_six_7day_sun;
+        return kotlin.text.StringsKt.contains(weather, "雷", false) ? R.mipmap.wl_ic_six_7day_thunderstorm : kotlin.text.StringsKt.contains(weather, "雨", false) ? R.mipmap.wl_ic_six_7day_rain : R.mipmap.wl_ic_six_7day_sun;
     }
 
     public final void getWeather7d(String cityID, WeatherListener listener) {
@@ -111,7 +111,7 @@ public final class WeatherRepository {
         weatherRepository.runOnMainThread(task);
     }
 
-    public static final d_2 getGson() {
+    public static final Gson getGson() {
         return gson;
     }
 }

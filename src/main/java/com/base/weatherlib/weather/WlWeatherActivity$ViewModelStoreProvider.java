@@ -3,22 +3,22 @@ package com.base.weatherlib.weather;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import eg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import fg.p_2;
-import fg.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore to the lazy holder.
  */
-public final class WlWeatherActivity$ViewModelStoreProvider extends q_2 implements a_2 {
+public final class WlWeatherActivity$ViewModelStoreProvider extends Lambda implements Function0 {
     final ComponentActivity activity;
 
     @Override
     public final ViewModelStore invoke() {
         // Read at invoke time, so building this provider never touches the store.
         ViewModelStore viewModelStore = activity.getViewModelStore();
-        p_2.e(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 

@@ -165,7 +165,7 @@ public final class NaoJinJiZhuanWanActivity extends AppCompatActivity {
          * A null callback is tolerated only when there is no body. With a body it throws.
          */
         @Override
-        public void onResponse(Call call, Response response) {
+        public void onResponse(Call call, Response response) throws IOException {
             if (response.body() == null) {
                 RequestCallback current = this.callback;
                 if (current != null) {
