@@ -7,14 +7,12 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.ralrobex.setting.R;
 
-import base.BusSettingFragment;
-
 public class BusSettingActivity extends AppCompatActivity {
     private void addSettingFragment() {
-        BusSettingFragment fSetting2 = new BusSettingFragment();
+        ToolSettingFragment fSetting2 = new ToolSettingFragment();
         FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
-        fm.p(R.id.fragment_container, fSetting2);
-        fm.g();
+        fm.replace(R.id.fragment_container, fSetting2);
+        fm.commit();
     }
 
     @Override

@@ -24,9 +24,9 @@ public final class FeedBackSettingActivity extends AppCompatActivity {
      */
     private final void initView() {
         topView = findViewById(R.id.topView);
-        ImmersionBar.r0(this).q(true).H();
+        ImmersionBar.with(this).fullScreen(true).init();
         LinearLayout.LayoutParams layoutP1 =
-            new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ImmersionBar.B(this));
+            new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ImmersionBar.getStatusBarHeight(this));
         // The field is read once into a local. A layout without R.id.topView leaves it null, and
         // the resize is skipped.
         View topView = this.topView;

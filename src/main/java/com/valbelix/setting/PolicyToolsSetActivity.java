@@ -46,7 +46,7 @@ public final class PolicyToolsSetActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar.r0(this).q(true).H();
+        ImmersionBar.with(this).fullScreen(true).init();
         this.binding = ActivityPolicyBinding.inflate(getLayoutInflater());
         this.setContentView(this.getBinding().getRoot());
 

@@ -34,8 +34,8 @@ public final class SettSet2Activity extends BaseActivity {
             this.getSupportFragmentManager().beginTransaction();
         // R.id.container lives in the binding's layout, so the binding must already be the content
         // view when this transaction runs.
-        transaction.b(R.id.container, SettingFragment.Companion.newInstance());
-        transaction.j();
+        transaction.add(R.id.container, SettingFragment.Companion.newInstance());
+        transaction.commitNow();
 
     }
 }

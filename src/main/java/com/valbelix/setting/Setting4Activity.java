@@ -35,8 +35,8 @@ public final class Setting4Activity extends AppCompatActivity {
                 this.getSupportFragmentManager().beginTransaction();
             // R.id.container lives in the binding's layout, so the binding must already be the
             // content view when this transaction runs.
-            transaction.b(R.id.container, Setting4Fragment.Companion.newInstance());
-            transaction.j();
+            transaction.add(R.id.container, SettingFragment.Companion.newInstance());
+            transaction.commitNow();
 
 
     }

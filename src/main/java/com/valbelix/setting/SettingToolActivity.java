@@ -18,8 +18,8 @@ public final class SettingToolActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             this.getSupportFragmentManager()
                     .beginTransaction()
-                    .b(R.id.container, new ToolSettingFragment())
-                    .g();
+                    .add(R.id.container, new ToolSettingFragment())
+                    .commit();
         }
     }
 }

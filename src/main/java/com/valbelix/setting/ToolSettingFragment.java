@@ -130,7 +130,7 @@ public final class ToolSettingFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ImmersionBar.s0(this).k(false);
+        ImmersionBar.with(this).fitsSystemWindows(false);
         // Must be assigned before setupViews, which reads it to restore the switch state.
         prefs =
                 view.getContext().getSharedPreferences("myPreferences", Context.MODE_PRIVATE);

@@ -18,6 +18,6 @@ public class SettingActivity extends AppCompatActivity {
         setContentView(R.layout.activity_setting);
         ToolSettingFragment fragment = new ToolSettingFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.beginTransaction().b(R.id.setting_layout, fragment).g();
+        fragmentManager.beginTransaction().add(R.id.setting_layout, fragment).commit();
     }
 }
