@@ -153,3 +153,17 @@ android_resource_apk=$PWD/$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=$APP_PKG
 EOP
+
+# 5. The web stand-in (stubs/com/tools/stub/WebStub, helper c): a JVM hosts file that maps the hosts of the
+#    outside APIs to a loopback address of this checkout, and a self-signed test certificate for them
+#    (key and trust in one store). surefire's argLine (and the start) pass both: -Djdk.net.hosts.file,
+#    -Djavax.net.ssl.trustStore. Made here, never committed.
+W=target/webstub WEB_HOSTS="whyta.cn your-api-host.qweatherapi.com openapi.youdao.com aip.baidubce.com openapi.mtlab.meitu.com"
+if [ ! -f $W/webstub.jks ] || [ "$(cat $W/hosts.list 2>/dev/null)" != "$WEB_HOSTS" ]; then
+  rm -rf $W && mkdir -p $W
+  keytool -genkeypair -alias webstub -keyalg RSA -keysize 2048 -validity 3650 -dname CN=webstub \
+    -ext "SAN=$(echo $WEB_HOSTS | sed 's/\([^ ]*\)/dns:\1/g; s/ /,/g')" \
+    -keystore $W/webstub.jks -storepass changeit -keypass changeit 2>/dev/null
+  echo "$WEB_HOSTS" > $W/hosts.list
+fi
+echo "127.0.$(( $(echo "$PWD" | cksum | cut -d' ' -f1) % 250 + 2 )).1 $WEB_HOSTS" > $W/hosts

@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.base.toolslibrary.dialog.ProtocolDialog;
-import com.base.toolslibrary.utils.PreferenceUtils;
+import com.ralterix.bc.accounts.dialog.ProtocolDialog;
+import com.ralterix.bc.accounts.utils.SPUtil;
 
 public class SplashActivity extends AppCompatActivity {
 
@@ -22,7 +22,7 @@ public class SplashActivity extends AppCompatActivity {
         adContainer = findViewById(R.id.splash_ad_view);
         // The flag defaults to false, so a first launch or cleared app data always shows the
         // dialog.
-        if (!PreferenceUtils.getInstance(this)
+        if (!SPUtil.getInstance(this)
                 .getPreferences()
                 .getBoolean("isAgressment", false)) {
             showProtocolDialog();
@@ -56,7 +56,7 @@ public class SplashActivity extends AppCompatActivity {
                 values[index] = key;
 
                 // 记录同意隐私协议
-                PreferenceUtils.getInstance(SplashActivity.this)
+                SPUtil.getInstance(SplashActivity.this)
                         .getPreferences()
                         .putBoolean("isAgressment", true);
                 // Runs after the flag is written, so later launches skip the dialog and come
