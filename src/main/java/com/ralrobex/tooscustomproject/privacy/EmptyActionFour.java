@@ -1,19 +1,19 @@
 package com.ralrobex.tooscustomproject.privacy;
 
-import fg.q_2;
-
-import rf.y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Fallback for a defaulted onPrivacyPolicyClick; invoking it does nothing and returns y_2.a.
+ * Fallback for a defaulted onPrivacyPolicyClick; invoking it does nothing and returns Unit.
  */
-final class EmptyActionFour extends q_2 implements eg.a_2 {
+final class EmptyActionFour extends Lambda implements Function0 {
     public static final EmptyActionFour INSTANCE = new EmptyActionFour();
 
     @Override
     public Object invoke() {
         invokeVoid();
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeVoid() {

@@ -1,19 +1,19 @@
 package com.ralrobex.tooscustomproject.privacy;
 
-import fg.q_2;
-
-import rf.y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Fallback for a defaulted onUserAgreementClick; invoking it does nothing and returns y_2.a.
+ * Fallback for a defaulted onUserAgreementClick; invoking it does nothing and returns Unit.
  */
-final class EmptyActionThree extends q_2 implements eg.a_2 {
+final class EmptyActionThree extends Lambda implements Function0 {
     public static final EmptyActionThree INSTANCE = new EmptyActionThree();
 
     @Override
     public Object invoke() {
         invokeVoid();
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeVoid() {

@@ -1,27 +1,27 @@
 package com.ralrobex.tooscustomproject.privacy;
 
-import fg.q_2;
-
-import rf.y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the disagree button; forwards each click to the callback captured at
  * construction.
  */
-final class WrappedClickA extends q_2 implements eg.a_2 {
-    final eg.a_2 onDisagreeClick;
+final class WrappedClickA extends Lambda implements Function0 {
+    final Function0 onDisagreeClick;
 
     @Override
     public Object invoke() {
         invokeVoid();
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeVoid() {
         this.onDisagreeClick.invoke();
     }
 
-    WrappedClickA(eg.a_2 onDisagreeClick) {
+    WrappedClickA(Function0 onDisagreeClick) {
         super(0);
         this.onDisagreeClick = onDisagreeClick;
     }

@@ -1,26 +1,26 @@
 package com.ralrobex.tooscustomproject.privacy;
 
-import fg.q_2;
-
-import rf.y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the agree button; forwards each click to the captured callback.
  */
-final class WrappedClickB extends q_2 implements eg.a_2 {
-    final eg.a_2 onAgreeClick;
+final class WrappedClickB extends Lambda implements Function0 {
+    final Function0 onAgreeClick;
 
     @Override
     public Object invoke() {
         invokeVoid();
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeVoid() {
         this.onAgreeClick.invoke();
     }
 
-    WrappedClickB(eg.a_2 onAgreeClick) {
+    WrappedClickB(Function0 onAgreeClick) {
         super(0);
         this.onAgreeClick = onAgreeClick;
     }
