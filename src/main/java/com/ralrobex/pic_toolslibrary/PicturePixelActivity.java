@@ -16,10 +16,10 @@ import androidx.transition.TransitionManager;
 
 import app.binding2.PixelActivityBinding;
 
-import tools.FileOpener;
-import tools.FileSaver;
-import tools.ImageFileUtils;
-import tools.PixelateFilter;
+import common.FileOpener;
+import common.FileSaver;
+import common.ImageFileUtils;
+import common.PixelateFilter;
 
 import com.ralrobex.pic_toolslibrary.utils.PremissHelper;
 import com.gyf.immersionbar.ImmersionBar;

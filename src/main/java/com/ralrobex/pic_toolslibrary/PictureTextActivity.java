@@ -19,10 +19,10 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.transition.TransitionManager;
 
-import imageutils.FileOpener;
-import imageutils.FileSaver;
-import imageutils.ImageFileUtils;
-import imageutils.PixelateFilter;
+import common.FileOpener;
+import common.FileSaver;
+import common.ImageFileUtils;
+import common.PixelateFilter;
 
 import colorpicker.ColorDialogBuilder;
 

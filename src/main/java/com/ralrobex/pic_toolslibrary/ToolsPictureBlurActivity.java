@@ -18,8 +18,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.transition.TransitionManager;
 
-import imageutils.FileSaver;
-import imageutils.ImageFileUtils;
+import common.FileSaver;
+import common.ImageFileUtils;
 
 import blur.BlurHelper;
 

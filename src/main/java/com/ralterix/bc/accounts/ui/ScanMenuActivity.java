@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.databinding.ActivityScanMenuBinding;
 
-import utils.FileSaver;
+import common.FileSaver;
 
 import com.ralrobex.pic_toolslibrary.utils.AppPreferences;
 import com.google.android.material.navigation.NavigationBarView;
