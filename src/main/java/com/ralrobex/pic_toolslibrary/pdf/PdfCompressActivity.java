@@ -20,12 +20,13 @@ import com.ralrobex.pic_toolslibrary.R;
 import com.ralrobex.pic_toolslibrary.utils.AppPreferences;
 import com.ralrobex.pic_toolslibrary.utils.PremissHelper;
 import tracking.ActionTracker;
-import pdfview.PdfViewHandle;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.itextpdf.text.DocumentException;
 import com.itextpdf.text.pdf.PRStream;
 import com.itextpdf.text.pdf.PdfDictionary;
 import com.itextpdf.text.pdf.PdfName;
+import com.itextpdf.text.pdf.PdfNumber;
 import com.itextpdf.text.pdf.PdfObject;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.PdfStamper;
@@ -50,7 +51,7 @@ public class PdfCompressActivity extends androidx.appcompat.app.AppCompatActivit
     // 定义一个method方法，参数为Uri对象，用于打开PDF文档
     private void openPdf(Uri uri) {
         // Also used to display the compressed file after the task finishes.
-        pdfView.fromUri(uri).a(0).b(true).e(false).d(new PdfViewHandle(this)).c();
+        pdfView.fromUri(uri).defaultPage(0).enableSwipe(true).swipeHorizontal(false).scrollHandle(new DefaultScrollHandle(this)).load();
     }
 
     // 定义一个onActivityResult方法，用于处理返回的数据
@@ -235,9 +236,14 @@ public class PdfCompressActivity extends androidx.appcompat.app.AppCompatActivit
                                         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                                         int quality = 50; // You can adjust this quality (0-100)
                                         scaledBitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-                                        // Replaces the image stream's bytes in place. The stamper
-                                        // writes the change when it is closed.
-                                        prs.setData(outputStream.toByteArray());
+                                        // Replaces the image stream's bytes in place, stored as
+                                        // JPEG with the new size. The stamper writes the change
+                                        // when it is closed.
+                                        prs.setData(outputStream.toByteArray(), false);
+                                        prs.put(PdfName.FILTER, PdfName.DCTDECODE);
+                                        prs.put(PdfName.COLORSPACE, PdfName.DEVICERGB);
+                                        prs.put(PdfName.WIDTH, new PdfNumber(scaledBitmap.getWidth()));
+                                        prs.put(PdfName.HEIGHT, new PdfNumber(scaledBitmap.getHeight()));
                                     }
                                 }
                             }

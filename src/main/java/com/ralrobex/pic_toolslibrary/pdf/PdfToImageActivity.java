@@ -36,7 +36,7 @@ import java.util.UUID;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import tracker.ActionTracker;
+import tracking.ActionTracker;
 
 /**
  * Lets the user pick one PDF and writes each page as a PNG entry into a new zip under the public
@@ -98,7 +98,7 @@ public class PdfToImageActivity extends AppCompatActivity {
                 return;
             }
             PdfiumCore pdfiumCore = new PdfiumCore(this);
-            PdfDocument pdfDocument = pdfiumCore.l(fileDescriptor);
+            PdfDocument pdfDocument = pdfiumCore.newDocument(fileDescriptor);
 
             File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "ALL IN ONE PDF");
             if (!directory.exists()) {
@@ -111,18 +111,18 @@ public class PdfToImageActivity extends AppCompatActivity {
             // Closing the stream through try-with-resources writes the zip's central directory,
             // without which the file cannot be read as an archive.
             try (ZipOutputStream zos = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(zipFile)))) {
-                int pageCount = pdfiumCore.d(pdfDocument);
+                int pageCount = pdfiumCore.getPageCount(pdfDocument);
                 // Entries are numbered from zero, so a 3-page PDF gives image_0.png, image_1.png
                 // and image_2.png.
                 for (int i = 0; i < pageCount; i++) {
-                    pdfiumCore.n(pdfDocument, i);
-                    int width = pdfiumCore.h(pdfDocument, i);
-                    int height = pdfiumCore.e(pdfDocument, i);
+                    pdfiumCore.openPage(pdfDocument, i);
+                    int width = pdfiumCore.getPageWidthPoint(pdfDocument, i);
+                    int height = pdfiumCore.getPageHeightPoint(pdfDocument, i);
 
                     // ARGB_8888 uses 4 bytes per pixel, so a 1000x1400 page takes 5,600,000 bytes
                     // per bitmap.
                     Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                    pdfiumCore.p(pdfDocument, bitmap, i, 0, 0, width, height);
+                    pdfiumCore.renderPageBitmap(pdfDocument, bitmap, i, 0, 0, width, height);
 
                     // 将每页图片添加到zip文件
                     zos.putNextEntry(new ZipEntry("image_" + i + ".png"));
@@ -135,7 +135,7 @@ public class PdfToImageActivity extends AppCompatActivity {
                     zos.closeEntry();
                 }
             }
-            pdfiumCore.a(pdfDocument);
+            pdfiumCore.closeDocument(pdfDocument);
 
             progressBar.setVisibility(View.INVISIBLE);
             runOnUiThread(new Runnable() {
