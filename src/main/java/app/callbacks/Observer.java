@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public interface Observer {
     void onComplete();

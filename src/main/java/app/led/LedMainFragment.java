@@ -56,10 +56,10 @@ import com.base.toolslibrary.activity.led.view.MarqueeViewLed;
 
 import java.util.List;
 
-import permission.PermissionRequest;
+import com.permissionx.guolindev.PermissionX;
 
-import scope.DeniedRequest;
-import scope.PermissionScope;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import util.LedData;
 import util.LedSettings;
@@ -483,20 +483,20 @@ public class LedMainFragment extends Fragment implements View.OnClickListener{
     }
 
     private void requestPermissionsAndRecord() {
-        PermissionRequest.init(requireActivity())
+        PermissionX.init(requireActivity())
                 .permissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .explainBeforeRequest()
-                .onExplainReason((scope, deniedList) -> showPermissionRationale(scope, deniedList))
+                .explainReasonBeforeRequest()
+                .onExplainRequestReason((scope, deniedList) -> showPermissionRationale(scope, deniedList))
                 .onForwardToSettings((request, deniedList) -> showSettingsRationale(request, deniedList))
                 .request((granted, grantedList, notGrantedList) -> onPermissionResult(granted, grantedList, notGrantedList));
     }
 
-    private static void showPermissionRationale(PermissionScope scope, List<String> deniedList) {
-        scope.showReasonDialog(deniedList, "需要您同意以下权限才能正常使用", "好的", "取消");
+    private static void showPermissionRationale(ExplainScope scope, List<String> deniedList) {
+        scope.showRequestReasonDialog(deniedList, "需要您同意以下权限才能正常使用", "好的", "取消");
     }
 
-    private static void showSettingsRationale(DeniedRequest request, List<String> deniedList) {
-        request.showSettingsDialog(deniedList, "您需要在“设置”中手动授予必要的权限", "好的", "取消");
+    private static void showSettingsRationale(ForwardScope request, List<String> deniedList) {
+        request.showForwardToSettingsDialog(deniedList, "您需要在“设置”中手动授予必要的权限", "好的", "取消");
     }
 
     private void onPermissionResult(boolean allGranted, List<String> granted, List<String> denied) {

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.led.OnItemClickListener;
 
-import app.settings.AppSettings;
+import util.LedSettings;
 
 import com.base.toolslibrary.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.item.ColorItem;
+import bean.ColorBean;
 
 /**
  * With mode 0, a checkmark shows on the item matching the saved type and value. With any other
@@ -34,13 +34,13 @@ public class ColorAdapter extends RecyclerView.Adapter {
         this.mode = mode;
     }
 
-    public void setItems(List list){
+    public void setData(List list){
         this.items.clear();
         this.items.addAll(list);
         notifyDataSetChanged();
     }
 
-    public void setListener(OnItemClickListener listener){
+    public void setOnItemClickListener(OnItemClickListener listener){
         this.listener = listener;
     }
 
@@ -52,7 +52,7 @@ public class ColorAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final ColorViewHolder colorHolder = (ColorViewHolder)holder;
-        colorHolder.item.setBackgroundResource(((ColorItem)items.get(position)).getBackgroundRes());
+        colorHolder.item.setBackgroundResource(((ColorBean)items.get(position)).getResId());
 
         // The margin is set on every bind because rows are recycled. Only the first row has no
         // start margin, so margin_14 appears only between items.
@@ -64,25 +64,25 @@ public class ColorAdapter extends RecyclerView.Adapter {
             params.setMarginStart(context.getResources().getDimensionPixelSize(R.dimen.margin_14));
 
         // The type comes from the first item, so the whole list is treated as one type.
-        int type = ((ColorItem)items.get(0)).getType();
+        int type = ((ColorBean)items.get(0)).getType();
 
         if(mode == 0){
-            int selectedType = AppSettings.getSelectedType(context);
-            int selectedValue = AppSettings.getSelectedValue(context);
-            if((selectedType != type) || (selectedValue != ((ColorItem)items.get(position)).getValue())){
+            int selectedType = LedSettings.getTextColorType(context);
+            int selectedValue = LedSettings.getTextColorIndex(context);
+            if((selectedType != type) || (selectedValue != ((ColorBean)items.get(position)).getIndex())){
                 colorHolder.checkbox.setVisibility( View.GONE);
             } else {
                 colorHolder.checkbox.setVisibility( View.VISIBLE);
             }
         } else {
-            int selectedMode = AppSettings.getSelectedMode(context);
+            int selectedMode = LedSettings.getBackgroundType(context);
             // When the saved mode is 2, no item in this list is checked.
             if(selectedMode == 2){
                 colorHolder.checkbox.setVisibility( View.GONE);
             } else {
-                int selectedTextSize = AppSettings.getSelectedSize(context);
+                int selectedTextSize = LedSettings.getBackgroundIndex(context);
 
-                if((selectedMode != type) || (selectedTextSize != ((ColorItem)items.get(position)).getValue())){
+                if((selectedMode != type) || (selectedTextSize != ((ColorBean)items.get(position)).getIndex())){
                     colorHolder.checkbox.setVisibility( View.GONE);
                 } else {
                     colorHolder.checkbox.setVisibility( View.VISIBLE);

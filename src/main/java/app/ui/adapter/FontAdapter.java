@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.led.OnItemClickListener;
 
-import app.settings.AppSettings;
-import app.settings.Presets;
+import util.LedSettings;
+import util.LedData;
 
 import com.base.toolslibrary.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.item.FontItem;
+import bean.FontBean;
 
 /**
  * Preset font list. Every row previews the saved font name in that row's own typeface.
@@ -34,10 +34,10 @@ public class FontAdapter extends RecyclerView.Adapter {
         this.context = ctx;
 
         items = new ArrayList();
-        items = Presets.getFonts();
+        items = LedData.getAllFonts();
     }
 
-    public void setListener(OnItemClickListener listener){
+    public void setOnItemClickListener(OnItemClickListener listener){
         this.listener = listener;
     }
 
@@ -50,10 +50,10 @@ public class FontAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         FontItemHolder viewHolder = (FontItemHolder)holder;
 
-        final FontItem fontItem = (FontItem) items.get(position);
+        final FontBean fontItem = (FontBean) items.get(position);
         // All rows show the same text, so they differ only in typeface.
-        viewHolder.text.setText(AppSettings.getSelectedFontName(context));
-        if(fontItem.getType() != 0) {
+        viewHolder.text.setText(LedSettings.getText(context));
+        if(fontItem.getId() != 0) {
             viewHolder.text.setTypeface(Typeface.createFromAsset(context.getAssets(),
                     fontItem.getAssetPath()));
         } else {
@@ -62,7 +62,7 @@ public class FontAdapter extends RecyclerView.Adapter {
 
         // The checkmark image is swapped rather than hidden, so every row shows checked or
         // unchecked.
-        viewHolder.checkbox.setImageResource(AppSettings.getSelectedFontType(context) == fontItem.getType()? R.mipmap.ic_check: R.mipmap.ic_uncheck);
+        viewHolder.checkbox.setImageResource(LedSettings.getFontId(context) == fontItem.getId()? R.mipmap.ic_check: R.mipmap.ic_uncheck);
         // This shares text_item_layout with the string list, so its delete button must be hidden
         // here.
         viewHolder.deleteButton.setVisibility(View.GONE);
@@ -73,8 +73,8 @@ public class FontAdapter extends RecyclerView.Adapter {
                 // Clicks on locked fonts do nothing at all. For the others, the type is saved
                 // before the rebind so the checkmark moves, and the listener is called last.
                 if(!fontItem.isLocked()){
-                    AppSettings.setSelectedFontType(context, fontItem.getType());
-                    AppSettings.setChanged(context, true);
+                    LedSettings.setFontId(context, fontItem.getId());
+                    LedSettings.setChanged(context, true);
 
                     notifyDataSetChanged();
                     if(listener != null){

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.led.OnItemClickListener;
 
-import app.settings.AppSettings;
+import util.LedSettings;
 
 import com.base.toolslibrary.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.item.FontItem;
+import bean.FontBean;
 
 public class FontListAdapter extends RecyclerView.Adapter {
     public Context context;
@@ -30,13 +30,13 @@ public class FontListAdapter extends RecyclerView.Adapter {
 
     }
 
-    public void setItems(List models){
+    public void setData(List models){
         this.items.clear();
         this.items.addAll(models);
         notifyDataSetChanged();
     }
 
-    public void setListener(OnItemClickListener listener){
+    public void setOnItemClickListener(OnItemClickListener listener){
         this.listener = listener;
     }
 
@@ -58,18 +58,18 @@ public class FontListAdapter extends RecyclerView.Adapter {
         } else
             params.setMarginStart(context.getResources().getDimensionPixelSize(R.dimen.margin_14));
 
-        FontItem fontItem = (FontItem) items.get(position);
+        FontBean fontItem = (FontBean) items.get(position);
 
         // Type 0 uses the default typeface. Any other type loads its asset font again on every
         // bind.
-        if(fontItem.getType() != 0) {
+        if(fontItem.getId() != 0) {
             viewholder.text.setTypeface(Typeface.createFromAsset(context.getAssets(),
                     fontItem.getAssetPath()));
         } else {
             viewholder.text.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
         }
         // Selection is matched by font type, not by position.
-        viewholder.checkbox.setVisibility(AppSettings.getSelectedFontType(context) == fontItem.getType()? View.VISIBLE : View.GONE);
+        viewholder.checkbox.setVisibility(LedSettings.getFontId(context) == fontItem.getId()? View.VISIBLE : View.GONE);
         viewholder.layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -77,7 +77,7 @@ public class FontListAdapter extends RecyclerView.Adapter {
                 // listener, marks settings as changed and rebinds all rows.
                 if(listener != null)
                     listener.onItemClick(view, position);
-                AppSettings.setChanged(context, true);
+                LedSettings.setChanged(context, true);
                 notifyDataSetChanged();
             }
         });

@@ -9,15 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.led.OnItemClickListener;
 
-import app.settings.AppSettings;
-import app.settings.Presets;
+import util.LedSettings;
+import util.LedData;
 
 import com.base.toolslibrary.R;
 
 import java.util.List;
 
-import app.item.ColorItem;
-import app.item.Item;
+import bean.ColorBean;
 
 public class ImageAllAdapter extends RecyclerView.Adapter {
     private List items;
@@ -27,24 +26,24 @@ public class ImageAllAdapter extends RecyclerView.Adapter {
     public OnItemClickListener addListener;
 
     /**
-     * The list from Presets.getColors() is changed in place, so it must be mutable.
+     * The list from LedData.getImageBackgroundItems() is changed in place, so it must be mutable.
      */
     public ImageAllAdapter(Context ctx){
         this.context = ctx;
 
         // the leading entry with value -1 shows the add-image icon
-        items = Presets.getColors();
-        items.add(0, new ColorItem(2, -1, R.color.color_540087));
+        items = LedData.getImageBackgroundItems();
+        items.add(0, new ColorBean(2, -1, R.color.color_540087));
 
         // This trailing add entry is the only one flagged, so it is the only item given view type
         // 0.
-        Item addItem = new ColorItem();
+        ColorBean addItem = new ColorBean();
         addItem.setAdd(true);
         items.add(addItem);
 
     }
 
-    public void setListener(OnItemClickListener listener){
+    public void setOnItemClickListener(OnItemClickListener listener){
         this.listener = listener;
     }
 
@@ -59,7 +58,7 @@ public class ImageAllAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        ColorItem item = (ColorItem)items.get(position);
+        ColorBean item = (ColorBean)items.get(position);
         if(item.isAdd())
             return 0;
         else
@@ -68,15 +67,15 @@ public class ImageAllAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        final ColorItem colorItem = (ColorItem)items.get(position);
+        final ColorBean colorItem = (ColorBean)items.get(position);
         final ImageAllHolder item = (ImageAllHolder)holder;
         // The value -1 entry shows the add icon over color_540087 instead of its own background.
-        if(colorItem.getValue() == -1){
+        if(colorItem.getIndex() == -1){
             item.addImage.setVisibility(View.VISIBLE);
             item.item.setBackgroundResource(R.color.color_540087);
         } else {
             item.addImage.setVisibility(View.GONE);
-            item.item.setBackgroundResource(((ColorItem) items.get(position)).getBackgroundRes());
+            item.item.setBackgroundResource(((ColorBean) items.get(position)).getResId());
         }
 
         item.itemLayout.setOnClickListener(new View.OnClickListener() {
@@ -84,29 +83,29 @@ public class ImageAllAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
                 // The value is saved before the mode. Value -1 sets mode 3 and calls listener; any
                 // other value sets mode 2 and calls addListener.
-                AppSettings.setSelectedValue(context, colorItem.getValue());
-                if(colorItem.getValue() == -1) {
-                    AppSettings.setSelectedMode(context, 3);
+                LedSettings.setBackgroundIndex(context, colorItem.getIndex());
+                if(colorItem.getIndex() == -1) {
+                    LedSettings.setBackgroundType(context, 3);
                     if(listener != null)
                         listener.onItemClick(view, position);
                 } else {
-                    AppSettings.setSelectedMode(context, 2);
+                    LedSettings.setBackgroundType(context, 2);
                     if(addListener != null)
                         addListener.onItemClick(view, position);
 
                 }
-                AppSettings.setChanged(context, true);
+                LedSettings.setChanged(context, true);
                 notifyDataSetChanged();
             }
         });
 
         // Checkmarks show only in mode 2. The item value is compared with the value stored under
         // getSelectedSize.
-        if(AppSettings.getSelectedMode(context) != 2)
+        if(LedSettings.getBackgroundType(context) != 2)
             item.checkbox.setVisibility(View.GONE);
         else {
-            int selectedColor = ((ColorItem)items.get(position)).getValue();
-            int selectedBgColor = AppSettings.getSelectedSize(context);
+            int selectedColor = ((ColorBean)items.get(position)).getIndex();
+            int selectedBgColor = LedSettings.getBackgroundIndex(context);
             item.checkbox.setVisibility(selectedColor == selectedBgColor? View.VISIBLE : View.GONE);
         }
 

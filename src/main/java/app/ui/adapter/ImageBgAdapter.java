@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.led.OnItemClickListener;
 
-import app.settings.AppSettings;
+import util.LedSettings;
 
 import com.base.toolslibrary.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.item.ColorItem;
+import bean.ColorBean;
 
 public class ImageBgAdapter extends RecyclerView.Adapter {
     private List items = new ArrayList();
@@ -29,13 +29,13 @@ public class ImageBgAdapter extends RecyclerView.Adapter {
 
     }
 
-    public void setItems(List list){
+    public void setData(List list){
         this.items.clear();
         this.items.addAll(list);
         notifyDataSetChanged();
     }
 
-    public void setListener(OnItemClickListener listener){
+    public void setOnItemClickListener(OnItemClickListener listener){
         this.listener = listener;
     }
 
@@ -47,7 +47,7 @@ public class ImageBgAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final ImageBgHolder item = (ImageBgHolder)holder;
-        item.item.setBackgroundResource(((ColorItem)items.get(position)).getBackgroundRes());
+        item.item.setBackgroundResource(((ColorBean)items.get(position)).getResId());
 
         // The margin is reset on each bind because rows are recycled. The first row gets 0 and the
         // others margin_14.
@@ -64,18 +64,18 @@ public class ImageBgAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
                 if(listener != null)
                     listener.onItemClick(view, position);
-                AppSettings.setChanged(context, true);
+                LedSettings.setChanged(context, true);
                 notifyDataSetChanged();
             }
         });
 
         // Checkmarks show only while the saved mode is 2. The item value is then compared with the
         // value stored under getSelectedSize.
-        if(AppSettings.getSelectedMode(context) != 2)
+        if(LedSettings.getBackgroundType(context) != 2)
             item.checkbox.setVisibility(View.GONE);
         else {
-            int selectedColor = ((ColorItem)items.get(position)).getValue();
-            int selectedBgColor = AppSettings.getSelectedSize(context);
+            int selectedColor = ((ColorBean)items.get(position)).getIndex();
+            int selectedBgColor = LedSettings.getBackgroundIndex(context);
             item.checkbox.setVisibility(selectedColor == selectedBgColor ? View.VISIBLE : View.GONE);
         }
 

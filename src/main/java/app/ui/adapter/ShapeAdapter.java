@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.led.OnItemClickListener;
 
-import app.settings.AppSettings;
+import util.LedSettings;
 
 import com.base.toolslibrary.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.item.ShapeItem;
+import bean.ShapeBean;
 
 public class ShapeAdapter extends RecyclerView.Adapter {
     private Context context;
@@ -38,22 +38,22 @@ public class ShapeAdapter extends RecyclerView.Adapter {
         this.context = ctx;
     }
 
-    public void setItems(List list){
+    public void setData(List list){
         this.items.clear();
         this.items.addAll(list);
         notifyDataSetChanged();
     }
 
-    public void setLockedIds(List list){
+    public void setAdShapeIds(List list){
         this.lockedIds = list;
         notifyDataSetChanged();
     }
 
-    public void setListener(OnItemClickListener listener){
+    public void setOnItemClickListener(OnItemClickListener listener){
         this.listener = listener;
     }
 
-    public void setPayedIds(List list){
+    public void setVipShapeIds(List list){
         this.payedIds = list;
         notifyDataSetChanged();
     }
@@ -66,7 +66,7 @@ public class ShapeAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // Every bind sets the shape-changed flag, including binds caused only by scrolling.
-        AppSettings.setShapeChanged(context, true);
+        LedSettings.setShapeChanged(context, true);
         final ShapeHolder viewHolder = (ShapeHolder)holder;
         Log.d("ShapeAdapter", "onBindViewHolder: position :" + position);
         // The listener runs before the rebind, so a selection it saves moves the checkmark.
@@ -89,12 +89,12 @@ public class ShapeAdapter extends RecyclerView.Adapter {
         } else {
             params.setMarginStart(context.getResources().getDimensionPixelSize(R.dimen.margin_14));
 
-            viewHolder.button.setImageResource(((ShapeItem)items.get(position)).getResId());
+            viewHolder.button.setImageResource(((ShapeBean)items.get(position)).getResId());
         }
 
         // The checkmark compares the saved shape with the item id, the first entry included.
-        ShapeItem shapeItem = (ShapeItem)items.get(position);
-        int shapeType = AppSettings.getSelectedShape(context);
+        ShapeBean shapeItem = (ShapeBean)items.get(position);
+        int shapeType = LedSettings.getShapeId(context);
         if(shapeType == shapeItem.getId()){
             viewHolder.checkbox.setVisibility(View.VISIBLE);
         } else {
@@ -103,13 +103,13 @@ public class ShapeAdapter extends RecyclerView.Adapter {
 
         // The lock and paid badges appear only for non-premium users. An id in both lists shows
         // both badges.
-        if(lockedIds.contains(shapeItem.getId()) && !AppSettings.isPremium(context)){
+        if(lockedIds.contains(shapeItem.getId()) && !LedSettings.isPremium(context)){
             viewHolder.locked.setVisibility(View.VISIBLE);
         } else {
             viewHolder.locked.setVisibility(View.GONE);
         }
 
-        if(payedIds.contains(shapeItem.getId()) && !AppSettings.isPremium(context)){
+        if(payedIds.contains(shapeItem.getId()) && !LedSettings.isPremium(context)){
             viewHolder.payed.setVisibility(View.VISIBLE);
         } else {
             viewHolder.payed.setVisibility(View.GONE);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.led.OnItemClickListener;
 
-import app.settings.AppSettings;
+import util.LedSettings;
 
 import com.base.toolslibrary.R;
 
@@ -36,7 +36,7 @@ public class StringItemAdapter extends RecyclerView.Adapter {
 
     }
 
-    public void setItems(List list){
+    public void setData(List list){
         this.items.clear();
         this.items.addAll(list);
         notifyDataSetChanged();
@@ -71,7 +71,7 @@ public class StringItemAdapter extends RecyclerView.Adapter {
         final StringItem stringItem = (StringItem) items.get(position);
         viewHolder.text.setText(stringItem.getText());
 
-        String curFontName = AppSettings.getSelectedFontName(context);
+        String curFontName = LedSettings.getText(context);
         // Rows are matched by text, so rows with equal text are all checked.
         viewHolder.checkbox.setImageResource(curFontName.equals(stringItem.getText())? R.mipmap.ic_check: R.mipmap.ic_uncheck);
 
@@ -80,7 +80,7 @@ public class StringItemAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
                 // The name is saved before the rebind so the checkmark moves, and selectListener
                 // is called afterwards.
-                AppSettings.setSelectedFontName(context, stringItem.getText());
+                LedSettings.setText(context, stringItem.getText());
                 notifyDataSetChanged();
                 if(selectListener != null){
                     selectListener.onItemClick(view, position);

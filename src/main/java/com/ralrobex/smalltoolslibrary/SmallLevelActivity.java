@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.ralrobex.smalltoolslibrary.weight.LevelView;
+import com.base.toolslibrary.view.LevelView;
 import com.gyf.immersionbar.ImmersionBar;
 
 /**
@@ -159,7 +159,7 @@ public class SmallLevelActivity extends AppCompatActivity implements SensorEvent
         double rollDeg = Math.toDegrees(rollRad);
         double pitchDeg = Math.toDegrees(pitchRad);
 
-        levelView.h(rollRad, pitchRad);
+        levelView.setAngle(rollRad, pitchRad);
         horizontalText.setText(String.valueOf((int) rollDeg) + "°");
         verticalText.setText(String.valueOf((int) pitchDeg) + "°");
     }

@@ -15,15 +15,16 @@ import com.base.toolslibrary.R;
 
 import java.util.ArrayList;
 
-import adapter.QuickAdapter;
-import adapter.QuickViewHolder;
-import app.android.MainThreadSchedulers;
-import app.callbacks.Observer;
-import app.callbacks.Stream;
-import app.disposables.Disposable;
-import app.disposables.DisposableGroup;
-import app.functions.ItemConsumer;
-import app.schedulers.BackgroundSchedulers;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Drawing screen with a color palette, a horizontal template strip and undo, redo, clear and save
@@ -42,16 +43,16 @@ public class Drawing3Activity extends AppCompatActivity {
     /**
      * Holds the save subscription, which is added in onSubscribe.
      */
-    protected DisposableGroup artworkStore;
+    protected CompositeDisposable artworkStore;
 
-    private QuickAdapter colorAdapter;
+    private BaseQuickAdapter colorAdapter;
     /**
      * Starts at 0, the first swatch (opaque black), so that swatch shows the check mark until the
      * user picks another.
      */
     private int selectedColorIndex;
-    private QuickAdapter genAdapter;
-    private QuickAdapter shapeAdapter;
+    private BaseQuickAdapter genAdapter;
+    private BaseQuickAdapter shapeAdapter;
     private WaitingDialog waitingDialog;
 
     private void initView() {
@@ -93,8 +94,8 @@ public class Drawing3Activity extends AppCompatActivity {
         colorList.add(Integer.valueOf(Color.parseColor("#a16626")));
         colorList.add(Integer.valueOf(Color.parseColor("#a13726")));
 
-        colorAdapter = new QuickAdapter(R.layout.di_drawing2_item_paint_color, colorList) {
-            public void bindColor(QuickViewHolder holder, Integer color) {
+        colorAdapter = new BaseQuickAdapter(R.layout.di_drawing2_item_paint_color, colorList) {
+            public void bindColor(BaseViewHolder holder, Integer color) {
                 int position = holder.getAdapterPosition();
                 // only the white swatch gets a visible frame
                 holder.setGone(R.id.v_frame, position != 1);
@@ -108,14 +109,14 @@ public class Drawing3Activity extends AppCompatActivity {
             }
 
             @Override
-            public void convert(QuickViewHolder holder, Object item) {
+            public void convert(BaseViewHolder holder, Object item) {
                 bindColor(holder, (Integer) item);
             }
         };
 
-        colorAdapter.setOnItemClickListener(new QuickAdapter.OnItemClickListener() {
+        colorAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(QuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 onColorSelected(adapter, view, position);
             }
         });
@@ -141,13 +142,13 @@ public class Drawing3Activity extends AppCompatActivity {
         list2.add(R.mipmap.iv_shape_13);
         list2.add(R.mipmap.iv_shape_14);
         list2.add(R.mipmap.iv_shape_15);
-        shapeAdapter = new QuickAdapter(R.layout.draw3_item, list2) {
-            public void bindImage(QuickViewHolder helper, Integer p2general3Model) {
+        shapeAdapter = new BaseQuickAdapter(R.layout.draw3_item, list2) {
+            public void bindImage(BaseViewHolder helper, Integer p2general3Model) {
                 helper.setImageResource(R.id.iv_image, p2general3Model);
             }
 
             @Override
-            public void convert(QuickViewHolder helper, Object item) {
+            public void convert(BaseViewHolder helper, Object item) {
                 bindImage(helper, (Integer) item);
             }
         };
@@ -190,14 +191,14 @@ public class Drawing3Activity extends AppCompatActivity {
         list3.add(R.mipmap.iv_gen_37);
         list3.add(R.mipmap.iv_gen_38);
         list3.add(R.mipmap.iv_gen_39);
-        genAdapter = new QuickAdapter(R.layout.draw3_item, list3) {
-            public void bindImage(QuickViewHolder helper, Integer p2general3Model) {
+        genAdapter = new BaseQuickAdapter(R.layout.draw3_item, list3) {
+            public void bindImage(BaseViewHolder helper, Integer p2general3Model) {
 
                 helper.setImageResource(R.id.iv_image, p2general3Model);
             }
 
             @Override
-            public void convert(QuickViewHolder helper, Object item) {
+            public void convert(BaseViewHolder helper, Object item) {
                 bindImage(helper, (Integer) item);
             }
         };
@@ -229,12 +230,12 @@ public class Drawing3Activity extends AppCompatActivity {
     private void saveArtwork() {
         // Emits a single dummy value so prepareSave runs on the background scheduler, and the
         // result comes back on the main thread.
-        Stream.just(1).doOnNext(new ItemConsumer() {
+        Observable.just(1).doOnNext(new Consumer() {
             @Override
             public final void accept(Object value) {
                 Drawing3Activity.this.prepareSave((Integer) value);
             }
-        }).subscribeOn(BackgroundSchedulers.background()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new Observer() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onError(Throwable e1) {
                 Drawing3Activity.this.hideLoading();
@@ -297,7 +298,7 @@ public class Drawing3Activity extends AppCompatActivity {
         setContentView(R.layout.activity_draw3);
         // The group and the dialog are created before any listener is wired, so a save click
         // always finds them.
-        this.artworkStore = new DisposableGroup();
+        this.artworkStore = new CompositeDisposable();
         this.waitingDialog = new WaitingDialog(this);
         // Views must be looked up before initView, which sets adapters on colorList and
         // templateList.
@@ -358,7 +359,7 @@ public class Drawing3Activity extends AppCompatActivity {
      * A full refresh rebinds all swatches so exactly one check mark is visible, then the paint
      * color follows the new index.
      */
-    public void onColorSelected(QuickAdapter adapter, View view, int position) {
+    public void onColorSelected(BaseQuickAdapter adapter, View view, int position) {
         selectedColorIndex = position;
         colorAdapter.notifyDataSetChanged();
         updatePaintColor();

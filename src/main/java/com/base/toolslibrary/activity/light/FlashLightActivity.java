@@ -98,13 +98,13 @@ public class FlashLightActivity extends BaseActivity {
             }
 
             @Override
-            public void b(RangeSeekBar view, boolean isFromUser) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean isFromUser) {
             }
 
             // Both codes are cleared before the restart so that only one loop runs. The cycle then
             // begins again from the on phase with the current delay.
             @Override
-            public void c(RangeSeekBar view, boolean isFromUser) {
+            public void onStopTrackingTouch(RangeSeekBar view, boolean isFromUser) {
                 Log.d("FlashLightActivity", "view.getProgressRadius() = " + view.getProgressRadius());
 
                 handler.removeMessages(1);

@@ -26,8 +26,7 @@ public class AdTipsDialog extends AbsBottomDialog {
         findViewById(R.id.cancel_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // codeListener is never assigned, so it is always null here
-                throw new NullPointerException();
+                dismiss();
             }
         });
 
@@ -41,8 +40,7 @@ public class AdTipsDialog extends AbsBottomDialog {
         findViewById(R.id.confirm_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // codeListener is never assigned, so it is always null here
-                throw new NullPointerException();
+                dismiss();
             }
         });
     }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import com.base.toolslibrary.R;
 
 import callback.ConfirmCallBack;
-import callback.ScrollCallBack;
+import app.led.WatchAdCallback;
 
 public class WatchAdDialog extends AbsBottomDialog implements View.OnClickListener {
     public Activity mContext;
     private static final String TAG = "WatchAdDialog";
-    public ScrollCallBack mCallBack;
+    public WatchAdCallback mCallBack;
     private ConfirmCallBack mConfirmCallBack;
     public int shapeId;
     private boolean mIsPro;
@@ -53,7 +53,7 @@ public class WatchAdDialog extends AbsBottomDialog implements View.OnClickListen
         }
     }
 
-    public void setCallBack(ScrollCallBack callBack) {
+    public void setCallBack(WatchAdCallback callBack) {
         mCallBack = callBack;
     }
 
