@@ -16,7 +16,7 @@ public class RulerActivity extends androidx.appcompat.app.AppCompatActivity {
         // Look up the view only after setContentView has run; before that, findViewById finds
         // nothing.
         rulerView = findViewById(R.id.rulerView);
-        ImmersionBar.r0(this).G(ac.a_2.FLAG_HIDE_BAR).H();  // 隐藏系统栏
+        ImmersionBar.with(this).hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_BAR).init();  // 隐藏系统栏
 
         // 设置单位
         rulerView.setUnitType(1);

@@ -29,7 +29,7 @@ public class ScreenActivity extends AppCompatActivity {
         order[index] = key;
         super.onCreate(s);
         setContentView(R.layout.activity_screen);
-        ImmersionBar.r0(this).G(ac.a_2.FLAG_HIDE_BAR).q(true).H();  // 隐藏系统栏
+        ImmersionBar.with(this).hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_BAR).fullScreen(true).init();  // 隐藏系统栏
         backgroundLayout = findViewById(R.id.linear1);
         backgroundLayout.setOnClickListener(this::cycleBackgroundColor);  // 设置点击事件监听器
     }

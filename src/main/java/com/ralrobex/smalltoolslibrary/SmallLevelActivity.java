@@ -58,12 +58,12 @@ public class SmallLevelActivity extends AppCompatActivity implements SensorEvent
         setContentView(R.layout.activity_level_small);
 
         toolbar = findViewById(R.id.toolbar);
-        ImmersionBar.r0(this).k(true).k0(R.color.appbarColor).S(R.color.backgroundColor).c(true).H();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.appbarColor).navigationBarColor(R.color.backgroundColor).autoDarkModeEnable(true).init();
         toolbar.setTitle("水平仪");
         // 返回
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().v(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setNavigationOnClickListener(this::goBack);
 
         levelView = findViewById(R.id.levelView);  // 指示器

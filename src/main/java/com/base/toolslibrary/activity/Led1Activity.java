@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.base.toolslibrary.R;
 import com.base.toolslibrary.view.MarqueeView;
 
-import systembar.BarHideMode;
+import com.gyf.immersionbar.BarHide;
 
 /**
  * Shows the "nr" text scrolling full screen, styled by the other intent extras.
@@ -22,9 +22,9 @@ public class Led1Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tools_activity_led1);
 
-        com.gyf.immersionbar.ImmersionBar.r0(this)
-                .G(BarHideMode.FLAG_HIDE_BAR).q(true)
-                .H();
+        com.gyf.immersionbar.ImmersionBar.with(this)
+                .hideBar(BarHide.FLAG_HIDE_BAR).fullScreen(true)
+                .init();
 
         marqueeView = findViewById(R.id.mv);
 

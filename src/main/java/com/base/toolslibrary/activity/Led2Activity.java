@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.base.toolslibrary.R;
 
-import systembar.BarHideMode;
+import com.gyf.immersionbar.BarHide;
 
 /**
  * Same extras as Led1Activity, shown as static text without scrolling.
@@ -22,9 +22,9 @@ public class Led2Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tools_activity_led2);
 
-        com.gyf.immersionbar.ImmersionBar.r0(this)
-                .G(BarHideMode.FLAG_HIDE_BAR)
-                .H();
+        com.gyf.immersionbar.ImmersionBar.with(this)
+                .hideBar(BarHide.FLAG_HIDE_BAR)
+                .init();
 
         contentView = findViewById(R.id.textView);
 

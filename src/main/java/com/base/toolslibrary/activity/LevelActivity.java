@@ -47,11 +47,11 @@ public class LevelActivity extends  AppCompatActivity implements SensorEventList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tools_activity_level);
         toolbar=(Toolbar)findViewById(R.id.toolbar);
-        ImmersionBar.with(this).k(true).k0(R.color.appbarColor).S(R.color.backgroundColor).c(true).H();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.appbarColor).navigationBarColor(R.color.backgroundColor).autoDarkModeEnable(true).init();
         toolbar.setTitle(getString(R.string.水平仪));
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().v(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setNavigationOnClickListener(v->navigateBack(v));
         level = findViewById(R.id.levelView);
         hText =  findViewById(R.id.tvv_horz);

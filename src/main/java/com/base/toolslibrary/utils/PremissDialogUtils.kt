@@ -39,16 +39,16 @@ class PremissDialogUtils :Dialog {
             }
         }
         setCanceledOnTouchOutside(false)//外部点击不取消
-        val content = findViewById<TextView>(R.id.protocol_content)
+        val content = findViewById<TextView>(R.id.protocol_content)!!
         content.text = mContext?.getString(R.string.premiss_tips)
-        val agree = findViewById<TextView>(R.id.protocol_agree)
+        val agree = findViewById<TextView>(R.id.protocol_agree)!!
         // The callback runs before dismiss(), which then fires the dismiss listener; with no
         // callback set, a click only dismisses.
         agree.setOnClickListener{
             onDialogClickListener?.onAgree()
             dismiss()
         }
-        val cancel = findViewById<TextView>(R.id.protocol_cancel)
+        val cancel = findViewById<TextView>(R.id.protocol_cancel)!!
         cancel.setOnClickListener{
             onDialogClickListener?.onCancel()
             dismiss()

@@ -51,10 +51,10 @@ class LocaPremissDialog: Dialog {
         // onAgree nor onCancel.
         setCanceledOnTouchOutside(false)
 
-        val mContent = findViewById<TextView>(R.id.protocol_content)
+        val mContent = findViewById<TextView>(R.id.protocol_content)!!
         mContent.text = "为了您访问缓存文件，我们会申请存储权限"
 
-        val mAgree = findViewById<TextView>(R.id.protocol_agree)
+        val mAgree = findViewById<TextView>(R.id.protocol_agree)!!
         mAgree.setOnClickListener {
             // The callback runs before dismiss, so the dialog is still showing while the listener
             // executes.
@@ -62,7 +62,7 @@ class LocaPremissDialog: Dialog {
             dismiss()
         }
 
-        val mCancel = findViewById<TextView>(R.id.protocol_cancel)
+        val mCancel = findViewById<TextView>(R.id.protocol_cancel)!!
         mCancel.setOnClickListener {
             onDialogClickListener?.onCancel()
             dismiss()
