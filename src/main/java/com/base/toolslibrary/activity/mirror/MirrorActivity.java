@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import tip.TipBuilder;
+import com.tapadoo.alerter.Alerter;
 
 /**
  * Front-camera mirror screen. On start it reads two stored flags and the live permission state,
@@ -133,15 +133,15 @@ public final class MirrorActivity extends AppCompatActivity {
         }
         if (cameraProvider == null) return;
 
-        CameraSelector cameraSelector = (new CameraSelector.Builder()).d(0).build();
+        CameraSelector cameraSelector = (new CameraSelector.Builder()).requireLensFacing(0).build();
 
-        Preview preview = (new Preview.Builder()).i(1).c();
+        Preview preview = (new Preview.Builder()).setTargetAspectRatio(1).build();
         preview.setSurfaceProvider(this$0.getBinding().previewView.getSurfaceProvider());
 
 
         try {
 
-            cameraProvider.o();
+            cameraProvider.unbindAll();
             // Bound to this Activity's lifecycle, so the camera follows its start, stop and
             // destroy.
             cameraProvider.bindToLifecycle(this$0, cameraSelector, preview);
@@ -172,7 +172,7 @@ public final class MirrorActivity extends AppCompatActivity {
      * is answered or in onDestroy.
      */
     private final void showPrivacyHint() {
-        TipBuilder.Companion.create$default(TipBuilder.Companion, this, 0, 2, null).setTitle("隐私权限提示").setText("为了能够使用镜子功能，我们需要获取相机权限，请允许相机权限").setBackgroundColorInt(-65536).setDuration(60000L).show();
+        Alerter.Companion.create(this).setTitle("隐私权限提示").setText("为了能够使用镜子功能，我们需要获取相机权限，请允许相机权限").setBackgroundColorInt(-65536).setDuration(60000L).show();
 
         // The dialog appears 500 ms after the tip, not at the same moment.
         getBinding().getRoot().postDelayed(() -> {
@@ -198,13 +198,13 @@ public final class MirrorActivity extends AppCompatActivity {
         premissDialogUtils.setOnDialogClickListener(new PremissDialogUtils.OnDialogClickListener() {
             @Override
             public void onAgree() {
-                TipBuilder.Companion.hide();
+                Alerter.Companion.hide();
                 MirrorActivity.this.checkAndRequestCamera();
             }
 
             @Override
             public void onCancel() {
-                TipBuilder.Companion.hide();
+                Alerter.Companion.hide();
                 Toast.makeText(MirrorActivity.this, "没有相机权限授权，无法使用镜子功能！", 0).show();
                 MirrorActivity.this.finish();
             }
@@ -283,7 +283,7 @@ public final class MirrorActivity extends AppCompatActivity {
         this.setContentView(this.getBinding().getRoot());
         immersionStatusBar();
 
-        this.getBinding().backIcon.setOnClickListener((view) -> {
+        this.getBinding().back.setOnClickListener((view) -> {
             onCreate$lambda$2$lambda$1(this, view);
         });
 
@@ -320,12 +320,12 @@ public final class MirrorActivity extends AppCompatActivity {
                 throw sneakyThrow(e);
             }
             if (cameraProvider != null) {
-                cameraProvider.o();
+                cameraProvider.unbindAll();
             }
         }
 
         // Without this the tip could outlive the screen for up to its 60 s duration.
-        TipBuilder.Companion.hide();
+        Alerter.Companion.hide();
     }
 
 
