@@ -62,11 +62,18 @@ import com.ralrobex.scanlibrary.R
 import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity
 import com.ralrobex.scanlibrary.utils.SharePreferenceUtils
 import com.google.zxing.integration.android.IntentIntegrator
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+import com.tapadoo.alerter.Alerter
 import com.ralterix.bc.camera.CameraWenDangActivity
+import com.ralterix.bc.translation.model.TranslateData
 import com.ralterix.bc.translation.viewmodel.TranslationViewModel
 
 /** 主题蓝色。 */
 val ThemeBlue = Color(0xFF2D5AEE)
+
+/** 输入字数上限。 */
+private const val MAX_INPUT_LENGTH = 3000
 
 /**
  * @ClassName: TextTranslationFragment
@@ -87,7 +94,7 @@ class TextTranslationFragment : Fragment() {
     }
 
     /** 翻译成功回调。 */
-    var onTranslateSuccess: ((String) -> Unit)? = null
+    var onTranslateSuccess: ((TranslateData) -> Unit)? = null
 
     @Composable
     fun DefaultPreview() {
@@ -122,10 +129,10 @@ class TextTranslationFragment : Fragment() {
                     setCaptureActivity(CaptureScanActivity::class.java)
                 }.initiateScan()
             } else {
-                pd.b_2.e(requireActivity()).k("隐私权限提示").g(60 * 1000L).i("为了更好的体验,即将进入的功能页面会直接调用相机展示扫描功能的页面，我们会您的相机权限，请允许我们访问您的相机").f(android.graphics.Color.RED).l()
+                Alerter.create(requireActivity()).setTitle("隐私权限提示").setDuration(60 * 1000L).setText("为了更好的体验,即将进入的功能页面会直接调用相机展示扫描功能的页面，我们会您的相机权限，请允许我们访问您的相机").setBackgroundColorInt(android.graphics.Color.RED).show()
                 QRCameraPremissDialog(requireActivity(), R.style.dialog).apply { show() }.setOnDialogClickListener(object : QRCameraPremissDialog.OnDialogClickListener {
                     override fun onAgree() {
-                        pd.b_2.h()
+                        Alerter.hide()
                         // toPremiss invokes this only after setting hasGetPermission to true. The
                         // re-entered scanQrCode therefore takes the scanner branch instead of
                         // showing the dialog again.
@@ -133,7 +140,7 @@ class TextTranslationFragment : Fragment() {
                     }
 
                     override fun onCancel() {
-                        pd.b_2.h()
+                        Alerter.hide()
                         // Persisted, so declining the dialog once blocks every later scan from
                         // this screen.
                         hasRefusePermission = true
@@ -149,14 +156,14 @@ class TextTranslationFragment : Fragment() {
      */
     private fun toPremiss(onGranted: (() -> Unit)? = null) {
         // Requests CAMERA alone. Used by both the QR scan and the photo translation entry.
-        kc.k_2.i(this).c(Manifest.permission.CAMERA).e(object : kc.b_2 {
+        XXPermissions.with(this).permission(Manifest.permission.CAMERA).request(object : OnPermissionCallback {
             override fun onDenied(permissions: MutableList<String>, permanentlyDenied: Boolean) {
                 // Any denial, permanent or not, stores the refusal, which then blocks scanQrCode.
                 // PhotoTranslateCard does not read this flag.
                 hasRefusePermission = true
                 if (permanentlyDenied) {
                     Toast.makeText(requireActivity(), "被永久拒绝授权，请手动授予相机权限！", Toast.LENGTH_SHORT).show()
-                    kc.k_2.f(requireActivity(), permissions)
+                    XXPermissions.startPermissionActivity(requireActivity(), permissions)
                 } else {
                     Toast.makeText(requireActivity(), "没有相机授权，无法使用！", Toast.LENGTH_SHORT).show()
                 }
@@ -382,7 +389,8 @@ class TextTranslationFragment : Fragment() {
     @Composable
     fun TextTranslationScreen(viewModel: TranslationViewModel = androidx.lifecycle.viewmodel.compose.viewModel()) {
         val context = LocalContext.current
-        val uiState by viewModel.uiState.collectAsState()
+        val uiStateHolder = viewModel.uiState.collectAsState()
+        val uiState by uiStateHolder
         // Held only in this composition with remember, not rememberSaveable or the ViewModel.
         // Recreating the view clears the typed text.
         var inputText by remember { mutableStateOf(TextFieldValue("")) }
@@ -392,15 +400,13 @@ class TextTranslationFragment : Fragment() {
         // ComposeView is recreated, a current non-null value is delivered to onTranslateSuccess
         // again.
         LaunchedEffect(uiState.translateHistory) {
-            uiState.translateHistory?.let { onTranslateSuccess?.invoke(it.toString()) }
+            textTranslationScreenNavigateEffect(context, this@TextTranslationFragment, uiStateHolder)
         }
 
         // Same keying as above: an identical message set twice in a row is toasted once. A message
         // still in state is toasted again when the composition restarts.
         LaunchedEffect(uiState.errorMessage) {
-            uiState.errorMessage?.let { message ->
-                Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-            }
+            textTranslationScreenErrorEffect(context, viewModel, uiStateHolder)
         }
 
         Scaffold(
@@ -433,11 +439,11 @@ class TextTranslationFragment : Fragment() {
                         sourceLanguage = uiState.fromLanguage,
                         targetLanguage = uiState.toLanguage,
                         inputText = inputText,
-                        onInputTextChange = { inputText = TextFieldValue(it) },
-                        onSwapLanguages = { viewModel.swapLanguages() },
-                        onSourceLanguageClick = { viewModel.selectSourceLanguage(context) },
-                        onTargetLanguageClick = { viewModel.selectTargetLanguage(context) },
-                        onTranslateClick = { viewModel.translate(context, inputText.text) },
+                        onInputTextChange = { if (it.length <= MAX_INPUT_LENGTH) inputText = TextFieldValue(it) },
+                        onSwapLanguages = openLangSwitchSource(context),
+                        onSourceLanguageClick = openLangSwitchSource(context),
+                        onTargetLanguageClick = openLangSwitchTarget(context),
+                        onTranslateClick = { if (!inputText.text.isBlank()) viewModel.translate(inputText.text) else Toast.makeText(context, "请输入要翻译的文本", Toast.LENGTH_SHORT).show() },
                         isLoading = uiState.isLoading
                     )
 
