@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.ralrobex.smalltoolslibrary.weight.LevelView;
+import com.base.toolslibrary.view.LevelView;
 import com.gyf.immersionbar.ImmersionBar;
 
 /**
@@ -58,12 +58,12 @@ public class SmallLevelActivity extends AppCompatActivity implements SensorEvent
         setContentView(R.layout.activity_level_small);
 
         toolbar = findViewById(R.id.toolbar);
-        ImmersionBar.r0(this).k(true).k0(R.color.appbarColor).S(R.color.backgroundColor).c(true).H();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.appbarColor).navigationBarColor(R.color.backgroundColor).autoDarkModeEnable(true).init();
         toolbar.setTitle("水平仪");
         // 返回
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().v(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setNavigationOnClickListener(this::goBack);
 
         levelView = findViewById(R.id.levelView);  // 指示器
@@ -159,7 +159,7 @@ public class SmallLevelActivity extends AppCompatActivity implements SensorEvent
         double rollDeg = Math.toDegrees(rollRad);
         double pitchDeg = Math.toDegrees(pitchRad);
 
-        levelView.h(rollRad, pitchRad);
+        levelView.setAngle(rollRad, pitchRad);
         horizontalText.setText(String.valueOf((int) rollDeg) + "°");
         verticalText.setText(String.valueOf((int) pitchDeg) + "°");
     }
