@@ -233,14 +233,16 @@ class SettingTranslationFragment : Fragment() {
         ) {
             SettingItem(R.drawable.to5_2_1, "\u9690\u79c1\u653f\u7b56", R.mipmap.ic_setting_arrow) {
                 val intent = Intent(requireActivity(), PolicyToolsSetActivity::class.java)
-                intent.putExtra(PolicyToolsSetActivity.Companion.titleKey, "\u9690\u79c1\u653f\u7b56")
-                intent.putExtra(PolicyToolsSetActivity.Companion.contentKey, PolicyConstants.PRIVACY_POLICY)
+                val policyCompanion = PolicyToolsSetActivity.Companion
+                intent.putExtra(policyCompanion.titleKey, "\u9690\u79c1\u653f\u7b56")
+                intent.putExtra(policyCompanion.contentKey, PolicyConstants.PRIVACY_POLICY)
                 startActivity(intent)
             }
             SettingItem(R.drawable.to5_2_2, "\u7528\u6237\u6761\u6b3e", R.mipmap.ic_setting_arrow) {
                 val intent = Intent(requireActivity(), PolicyToolsSetActivity::class.java)
-                intent.putExtra(PolicyToolsSetActivity.Companion.titleKey, "\u7528\u6237\u534f\u8bae")
-                intent.putExtra(PolicyToolsSetActivity.Companion.contentKey, PolicyConstants.USER_AGREEMENT)
+                val policyCompanion = PolicyToolsSetActivity.Companion
+                intent.putExtra(policyCompanion.titleKey, "\u7528\u6237\u534f\u8bae")
+                intent.putExtra(policyCompanion.contentKey, PolicyConstants.USER_AGREEMENT)
                 startActivity(intent)
             }
             SettingItem(R.drawable.to5_2_3, "\u5173\u4e8e\u6211\u4eec", R.mipmap.ic_setting_arrow) {
