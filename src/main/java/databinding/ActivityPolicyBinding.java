@@ -16,7 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import com.ralrobex.setting.R;
 
 /**
- * Binding for R.layout.activity_policy_tools_set: back button, the two titles and the WebView.
+ * View binding of activity_policy_tools_set: back button, title bar text, header title and the
+ * WebView that shows the policy page.
  */
 public final class ActivityPolicyBinding implements ViewBinding {
   @NonNull
@@ -26,19 +27,20 @@ public final class ActivityPolicyBinding implements ViewBinding {
   public final ImageView back;
 
   @NonNull
-  public final TextView headerTitle;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView headerTitle;
 
   @NonNull
   public final WebView webView;
 
-  private ActivityPolicyBinding(@NonNull LinearLayout rootView, @NonNull ImageView back, @NonNull TextView headerTitle, @NonNull TextView titleText, @NonNull WebView webView) {
+  private ActivityPolicyBinding(@NonNull LinearLayout rootView, @NonNull ImageView back,
+      @NonNull TextView titleText, @NonNull TextView headerTitle, @NonNull WebView webView) {
     this.rootView = rootView;
     this.back = back;
-    this.headerTitle = headerTitle;
     this.titleText = titleText;
+    this.headerTitle = headerTitle;
     this.webView = webView;
   }
 
@@ -67,15 +69,9 @@ public final class ActivityPolicyBinding implements ViewBinding {
   public static ActivityPolicyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.backIv;
+      id = R.id.leftBack;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
-        break missingId;
-      }
-
-      id = R.id.title_tv;
-      TextView headerTitle = ViewBindings.findChildViewById(rootView, id);
-      if (headerTitle == null) {
         break missingId;
       }
 
@@ -85,13 +81,19 @@ public final class ActivityPolicyBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.title_tv;
+      TextView headerTitle = ViewBindings.findChildViewById(rootView, id);
+      if (headerTitle == null) {
+        break missingId;
+      }
+
       id = R.id.webview;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
-      return new ActivityPolicyBinding((LinearLayout) rootView, back, headerTitle, titleText, webView);
+      return new ActivityPolicyBinding((LinearLayout) rootView, back, titleText, headerTitle, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

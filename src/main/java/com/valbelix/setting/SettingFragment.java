@@ -15,6 +15,8 @@ import androidx.annotation.Nullable;
 
 import java.util.Objects;
 
+import com.ralrobex.pic_toolslibrary.AboutToolActivity;
+
 import base.BaseFragment;
 import base.UrlConfig;
 import databinding.FragmentSettingBinding;
@@ -51,7 +53,7 @@ public final class SettingFragment extends BaseFragment {
     }
 
     private static final void openAbout(@NonNull SettingFragment fragment, View it) {
-        Intent intentAbout = new Intent(fragment.requireActivity(), AboutToolSetActivity.class);
+        Intent intentAbout = new Intent(fragment.requireActivity(), AboutToolActivity.class);
         fragment.requireActivity().startActivity(intentAbout);
     }
 

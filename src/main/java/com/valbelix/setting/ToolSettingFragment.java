@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
+import com.ralrobex.pic_toolslibrary.AboutToolActivity;
 import com.ralrobex.setting.R;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -74,7 +75,7 @@ public final class ToolSettingFragment extends BaseFragment {
             @NonNull ToolSettingFragment fragment,
             View it) {
         Intent intentAbout =
-                new Intent(fragment.requireActivity(), AboutToolSetActivity.class);
+                new Intent(fragment.requireActivity(), AboutToolActivity.class);
         fragment.requireActivity().startActivity(intentAbout);
     }
 
