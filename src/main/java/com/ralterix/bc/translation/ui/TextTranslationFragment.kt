@@ -59,7 +59,7 @@ import androidx.lifecycle.ViewModelProvider
 import coil.compose.AsyncImage
 import com.ralrobex.pic_toolslibrary.CaptureScanActivity
 import com.ralrobex.scanlibrary.R
-import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity
+import com.ralrobex.scanlibrary.camera.SpyglassToolsActivity
 import com.ralrobex.scanlibrary.utils.SharePreferenceUtils
 import com.google.zxing.integration.android.IntentIntegrator
 import com.hjq.permissions.OnPermissionCallback
@@ -641,7 +641,7 @@ class TextTranslationFragment : Fragment() {
                     .height(120.dp)
                     .clip(RoundedCornerShape(12.dp))
                     .background(Color(0xFF9FB4F8))
-                    .clickable { NewCameraMagnifygActivity.startNewCameraMagnifygActivity(requireActivity(), 5, false) }
+                    .clickable { SpyglassToolsActivity.startNewCameraMagnifygActivity(requireActivity(), 5, false) }
                     .padding(16.dp)
             ) {
                 Column {
