@@ -26,7 +26,7 @@ public final class ErrorDispatcher implements Runnable {
         // code 5; the message is null without an exception.
         CorrectCallback correctCallback = (CorrectCallback) callback;
         Log.e("CorrectionSdk", "onError HttpErrorCode:".concat(HttpErrorCodes.name(5)));
-        correctCallback.listener.onError(HttpErrorCodes.code(5), throwable != null ? throwable.getMessage() : null, null);
+        correctCallback.listener2.onError(HttpErrorCodes.code(5), throwable != null ? throwable.getMessage() : null, null);
     }
 
 }

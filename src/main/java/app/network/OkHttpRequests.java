@@ -2,11 +2,11 @@ package app.network;
 
 import android.util.Log;
 
-import fh.a0_2;
-import fh.c0_2;
-import fh.k_2;
-import fh.s_2;
-import fh.y_2;
+import okhttp3.ConnectionPool;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,14 +26,17 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
+import se.ExecutorLock;
+
 import tls.TlsListener;
 import tls.TlsSocketFactory;
 
 public abstract class OkHttpRequests {
     public static final TlsSocketFactory sslSocketFactory;
-    public static y_2 client;
+    public static OkHttpClient client;
     public static TlsListener listener;
     public static ThreadPoolExecutor executor;
+    public static ExecutorLock lock;
 
     static {
         // If TLSv1.2 is unavailable, the factory stays null and the error is only printed. The
@@ -58,17 +61,17 @@ public abstract class OkHttpRequests {
                                long keepAliveDurationMs, Map headers, ResponseDispatcher callback)
             throws IOException, KeyStoreException, NoSuchAlgorithmException {
 
-        s_2.a_2 builder2 = new s_2.a_2();
+        FormBody.Builder builder2 = new FormBody.Builder();
         if (headers != null) {
             Iterator iter = headers.entrySet().iterator();
             while (iter.hasNext()) {
                 Map.Entry entry = (Map.Entry) iter.next();
                 // Keys and values must be Strings, or this throws ClassCastException.
-                builder2.a((String) entry.getKey(), (String) entry.getValue());
+                builder2.add((String) entry.getKey(), (String) entry.getValue());
             }
         }
-        s_2 requestHeaders = builder2.b();
-        a0_2 request = new a0_2.a_2().l(url).h(requestHeaders).b();
+        FormBody requestHeaders = builder2.build();
+        Request request = new Request.Builder().url(url).post(requestHeaders).build();
 
 
         // Lazily build one shared client; later calls reuse its timeouts and connection pool.
@@ -77,17 +80,17 @@ public abstract class OkHttpRequests {
                 // The second check under the lock stops two first callers from each building a
                 // client.
                 if (client == null) {
-                    y_2.a_2 builder = new y_2.a_2();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     // One millisecond value serves all three settings; 15000 gives 15 seconds
                     // each.
                     long timeoutMs2 = (long) timeoutMs;
                     TimeUnit timeoutUnit = TimeUnit.MILLISECONDS;
-                    y_2.a_2 configured =
-                            builder.b(timeoutMs2, timeoutUnit)
-                                    .H(timeoutMs2, timeoutUnit)
-                                    .K(timeoutMs2, timeoutUnit)
-                                    .I(false)
-                                    .c(new k_2(maxIdleConnections, keepAliveDurationMs, timeoutUnit));
+                    OkHttpClient.Builder configured =
+                            builder.connectTimeout(timeoutMs2, timeoutUnit)
+                                    .readTimeout(timeoutMs2, timeoutUnit)
+                                    .writeTimeout(timeoutMs2, timeoutUnit)
+                                    .retryOnConnectionFailure(false)
+                                    .connectionPool(new ConnectionPool(maxIdleConnections, keepAliveDurationMs, timeoutUnit));
                     TlsSocketFactory socketFactory = OkHttpRequests.sslSocketFactory;
                     TrustManagerFactory instance = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
                     // A null KeyStore loads the platform's default trusted certificates.
@@ -100,8 +103,8 @@ public abstract class OkHttpRequests {
                         throw new IllegalStateException(s);
                     }
 
-                    y_2 build = configured.J(socketFactory,
-                            (X509TrustManager) trustManagers[0]).a();
+                    OkHttpClient build = configured.sslSocketFactory(socketFactory,
+                            (X509TrustManager) trustManagers[0]).build();
                     OkHttpRequests.client = build;
                     Log.e("CorrectionSdk", "OCR-PERF：OkHttpClient 创建成功；" + "maxIdleConnections：" + maxIdleConnections +
                             ",keepAliveDurationMs:" + keepAliveDurationMs);
@@ -109,13 +112,13 @@ public abstract class OkHttpRequests {
             }
         }
         long start = System.currentTimeMillis();
-        c0_2 response = client.a(request).v();
+        Response response = client.newCall(request).execute();
         Log.e("CorrectionSdk", "response : " + response);
         Log.e("CorrectionSdk", "okhttp : " + (System.currentTimeMillis() - start));
-        InputStream inputStream = response.a().a();
+        InputStream inputStream = response.body().byteStream();
 
-        response.E();
-        response.V().i();
+        response.code();
+        response.headers().toMultimap();
 
         // StreamToBytes reads the body fully and closes its stream.
         StreamToBytes fileUtils = new StreamToBytes(inputStream);

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import q4.SignatureCache;
 
-import rb.d_2;
+import com.google.gson.Gson;
 
 import se.ExecutorLock;
 import se.PoolThreadFactory;
@@ -73,7 +73,7 @@ public final class CompositionCorrection {
 	public static final Companion Companion = new Companion();
 
 	@Keep
-	public static final d_2 mGson = new d_2();
+	public static final Gson mGson = new Gson();
 
 	public final static class Companion {
 

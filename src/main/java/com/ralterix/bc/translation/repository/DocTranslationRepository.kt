@@ -5,7 +5,9 @@ import android.content.SharedPreferences
 import android.net.Uri
 import com.shared.preferences.GlobalPreferenceManager
 import com.shared.preferences.NewSharePreferenceUtils
+import com.ralterix.bc.translation.network.DocQueryResponse
 import com.ralterix.bc.translation.network.DocTransApi
+import com.ralterix.bc.translation.network.DocUploadResponse
 import com.ralterix.bc.translation.network.LanguageCodeMapper
 import com.ralterix.bc.translation.network.SupportedFileTypes
 import qi.AppLogger
@@ -150,7 +152,7 @@ class DocTranslationRepository {
      * @param fileType 文件类型
      * @param fromLanguage 源语言
      * @param toLanguage 目标语言
-     * @return Result<UploadData>
+     * @return Result<DocUploadResponse>
      */
     suspend fun uploadDocument(
         context: Context,
@@ -159,7 +161,7 @@ class DocTranslationRepository {
         fileType: String,
         fromLanguage: String,
         toLanguage: String
-    ): Result<UploadData> {
+    ): Result<DocUploadResponse> {
         // 转换语言代码
         val fromCode = LanguageCodeMapper.toApiCode(fromLanguage)
         val toCode = LanguageCodeMapper.toApiCode(toLanguage)
@@ -174,20 +176,20 @@ class DocTranslationRepository {
         val fileBase64 = fileBase64Result.getOrNull() ?: return Result.failure(Exception("文件编码为空"))
 
         return DocTransApi.uploadDocument(
-            fileBase64 = fileBase64,
-            fileType = fileName,  // 使用文件名而非 fileType
-            format = fileType,     // 使用 fileType 作为 format
-            fromLanguageCode = fromCode,
-            targetLanguageCode = toCode
+            q = fileBase64,
+            fileName = fileName,
+            fileType = fileType,
+            langFrom = fromCode,
+            langTo = toCode
         )
     }
 
     /**
      * 查询翻译状态
      * @param taskId 任务ID
-     * @return Result<QueryData?>
+     * @return Result<DocQueryResponse>
      */
-    suspend fun queryStatus(taskId: String): Result<QueryData?> {
+    suspend fun queryStatus(taskId: String): Result<DocQueryResponse> {
         return DocTransApi.queryStatus(taskId)
     }
 

@@ -68,7 +68,7 @@ class ArticleCorrectionViewModel : ViewModel() {
 
         AppLogger.info("开始批改作文: grade=$grade, textLength=${text.length}")
 
-        CompositionCorrection.correctionEnglishTextV3(
+        CompositionCorrection.Companion.correctionEnglishTextV3(
             text,
             object : CorrectListener {
                 override fun onError(

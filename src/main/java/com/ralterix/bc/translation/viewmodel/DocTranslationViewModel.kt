@@ -75,9 +75,11 @@ class DocTranslationViewModel : ViewModel() {
     }
     
     /**
-     * 重新加载语言选项（当前为空实现）
+     * 重新加载语言选项
      */
-    fun reloadLanguages() {}
+    fun reloadLanguages() {
+        loadLanguages()
+    }
     
     /**
      * 检查配额
@@ -117,7 +119,7 @@ class DocTranslationViewModel : ViewModel() {
                 // 更新状态，进入预览页
                 _uiState.update { 
                     it.copy(
-                        currentPage = DocPageState.Preview,
+                        pageState = DocPageState.Preview,
                         selectedFileUri = uri,
                         fileName = fileInfo.fileName,
                         fileSize = fileInfo.fileSize,
@@ -165,7 +167,7 @@ class DocTranslationViewModel : ViewModel() {
                 // 切换到翻译中状态
                 _uiState.update { 
                     it.copy(
-                        currentPage = DocPageState.Translating,
+                        pageState = DocPageState.Translating,
                         isLoading = true,
                         errorMessage = null
                     ) 
@@ -176,11 +178,11 @@ class DocTranslationViewModel : ViewModel() {
                 // 上传文档
                 val uploadResult = repository.uploadDocument(
                     context = context,
-                    fileUri = uri,
+                    uri = uri,
                     fileName = state.fileName,
                     fileType = state.fileType,
-                    from = state.fromLanguage,
-                    to = state.toLanguage
+                    fromLanguage = state.fromLanguage,
+                    toLanguage = state.toLanguage
                 )
                 
                 if (uploadResult.isFailure) {
@@ -244,7 +246,7 @@ class DocTranslationViewModel : ViewModel() {
                     val status = statusResponse?.status ?: 0
                     
                     // 更新状态显示
-                    _uiState.update { it.copy(pollingStatus = status) }
+                    _uiState.update { it.copy(translateStatus = status) }
                     
                     AppLogger.info("$TAG 轮询状态: status=$status, count=$pollCount")
                     
@@ -298,7 +300,7 @@ class DocTranslationViewModel : ViewModel() {
                 // The reset runs after recordUsage, so the refreshed quota fields already include
                 // this use.
                 it.copy(
-                    currentPage = DocPageState.Upload,
+                    pageState = DocPageState.Upload,
                     isLoading = false,
                     // 清理选择内容
                     selectedFileUri = null,
@@ -306,7 +308,7 @@ class DocTranslationViewModel : ViewModel() {
                     fileSize = 0L,
                     fileType = "",
                     flownumber = "",
-                    pollingStatus = 0,
+                    translateStatus = 0,
                     errorMessage = null,
                     // 刷新配额展示
                     canUseToday = repository.canUseToday(),
@@ -380,7 +382,7 @@ class DocTranslationViewModel : ViewModel() {
         // again.
         _uiState.update {
             it.copy(
-                currentPage = DocPageState.Preview,  // 返回预览页
+                pageState = DocPageState.Preview,  // 返回预览页
                 isLoading = false,
                 errorMessage = message
             )
@@ -393,14 +395,14 @@ class DocTranslationViewModel : ViewModel() {
     fun onReselect() {
         _uiState.update {
             it.copy(
-                currentPage = DocPageState.Upload,
+                pageState = DocPageState.Upload,
                 selectedFileUri = null,
                 fileName = "",
                 fileSize = 0L,
                 fileType = "",
                 errorMessage = null,
                 flownumber = "",
-                pollingStatus = 0
+                translateStatus = 0
             )
         }
     }

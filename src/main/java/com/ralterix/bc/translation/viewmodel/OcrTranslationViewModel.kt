@@ -199,7 +199,7 @@ class OcrTranslationViewModel : ViewModel() {
                         _uiState.update {
                             it.copy(
                                 isLoading = false,
-                                result = OcrTranslationResult(
+                                translationResult = OcrTranslationResult(
                                     originalText = originalText,
                                     translatedText = translatedText
                                 )
@@ -222,7 +222,7 @@ class OcrTranslationViewModel : ViewModel() {
      * 清除结果
      */
     fun clearResult() {
-        _uiState.update { it.copy(result = null) }
+        _uiState.update { it.copy(translationResult = null) }
     }
 
     /**
