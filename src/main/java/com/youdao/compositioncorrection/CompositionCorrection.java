@@ -70,12 +70,12 @@ public final class CompositionCorrection {
 	private static final String PRIVATE_KEY_V6_SECRET = "EpmglmbC05goWxDVVHshC6XX9WMGXBOIFcRC";
 
 
-	public static final Companion Companion = new Companion();
+	public static final Api Companion = new Api();
 
 	@Keep
 	public static final Gson mGson = new Gson();
 
-	public final static class Companion {
+	public final static class Api {
 
 		/**
 		 * 批改服务初始化

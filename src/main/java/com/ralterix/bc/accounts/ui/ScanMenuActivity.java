@@ -22,7 +22,7 @@ import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.tools.box.R;
 import com.ralterix.bc.filesmanager.ImageGalleryFragment;
-import com.ralterix.bc.translation.ui.DocTranslationFragment;
+import com.ralterix.bc.translation.ui.ArticleTranslationFragment;
 import com.ralterix.bc.translation.ui.PhotoTranslationActivity;
 import com.ralterix.bc.translation.ui.PhotoTranslationFragment;
 import com.ralterix.bc.translation.ui.SettingTranslationFragment;
@@ -135,7 +135,7 @@ public final class ScanMenuActivity extends AppCompatActivity implements Navigat
             this.showFragment(selectedFragment);
             return true;
         } else if (item.getItemId() == R.id.navigation_tab_2) {
-            selectedFragment = DocTranslationFragment.Companion.newInstance();
+            selectedFragment = ArticleTranslationFragment.Companion.newInstance();
             this.showFragment(selectedFragment);
             return true;
         } else if (item.getItemId() == R.id.navigation_tab_3) {

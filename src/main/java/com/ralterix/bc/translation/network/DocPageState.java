@@ -1,7 +1,7 @@
 package com.ralterix.bc.translation.network;
 
-import xf.EnumEntries;
-import xf.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * getEntries returns these in declared order, so reordering changes their positions.

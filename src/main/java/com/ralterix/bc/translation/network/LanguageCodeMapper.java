@@ -3,10 +3,10 @@ package com.ralterix.bc.translation.network;
 import java.util.List;
 import java.util.Map;
 
-import rf.TuplesKt;
+import kotlin.TuplesKt;
 
-import sf.CollectionsKt;
-import sf.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class LanguageCodeMapper {
 

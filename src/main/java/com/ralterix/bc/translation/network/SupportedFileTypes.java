@@ -5,9 +5,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import ng.StringsKt;
+import kotlin.text.StringsKt;
 
-import sf.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class SupportedFileTypes {
 

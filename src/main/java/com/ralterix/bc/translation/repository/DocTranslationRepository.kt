@@ -10,7 +10,7 @@ import com.ralterix.bc.translation.network.DocTransApi
 import com.ralterix.bc.translation.network.DocUploadResponse
 import com.ralterix.bc.translation.network.LanguageCodeMapper
 import com.ralterix.bc.translation.network.SupportedFileTypes
-import qi.AppLogger
+import logging.AppLogger
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -114,7 +114,7 @@ class DocTranslationRepository {
      */
     fun validateFile(context: Context, uri: Uri, fileName: String): String? {
         // 检查文件类型
-        if (!SupportedFileTypes.isSupported(fileName)) {
+        if (!SupportedFileTypes.INSTANCE.isSupported(fileName)) {
             return "不支持的文件格式"
         }
 
@@ -140,7 +140,7 @@ class DocTranslationRepository {
         val fileName = DocTransApi.getFileName(context, uri)
         val fileSize = DocTransApi.getFileSize(context, uri)
         // An unsupported extension gives an empty fileType rather than null.
-        val fileType = SupportedFileTypes.getFileType(fileName) ?: ""
+        val fileType = SupportedFileTypes.INSTANCE.getFileType(fileName) ?: ""
         return FileInfo(fileName, fileSize, fileType)
     }
 
@@ -163,8 +163,8 @@ class DocTranslationRepository {
         toLanguage: String
     ): Result<DocUploadResponse> {
         // 转换语言代码
-        val fromCode = LanguageCodeMapper.toApiCode(fromLanguage)
-        val toCode = LanguageCodeMapper.toApiCode(toLanguage)
+        val fromCode = LanguageCodeMapper.INSTANCE.toApiCode(fromLanguage)
+        val toCode = LanguageCodeMapper.INSTANCE.toApiCode(toLanguage)
 
         // 文件转 Base64
         val fileBase64Result = DocTransApi.fileToBase64(context, uri)

@@ -2,6 +2,7 @@ package com.ralterix.bc.translation.ui
 
 import android.content.Context
 import androidx.compose.runtime.State
+import com.ralterix.bc.translation.viewmodel.ArticleCorrectionUiState
 import com.ralterix.bc.translation.viewmodel.ArticleCorrectionViewModel
 import com.youdao.compositioncorrection.model.EnglishResult
 import kotlinx.coroutines.CoroutineScope

@@ -70,6 +70,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.tools.box.R
+import com.youdao.compositioncorrection.CompositionCorrection
 import com.ralterix.bc.translation.network.DocPageState
 import com.ralterix.bc.translation.viewmodel.ArticleCorrectionViewModel
 import com.ralterix.bc.translation.viewmodel.CorrectionGrades
@@ -78,7 +79,7 @@ import com.ralterix.bc.translation.viewmodel.DocTranslationViewModel
 class ArticleTranslationFragment : Fragment() {
 
     // Doc translation ViewModel
-    private val docViewModel: DocTranslationViewModel by lazy {
+    internal val docViewModel: DocTranslationViewModel by lazy {
         // Scoped to this fragment. The lazy delegate defers the lookup until first use, which
         // happens after the fragment is attached.
         ViewModelProvider(this)[DocTranslationViewModel::class.java]
@@ -239,10 +240,14 @@ class ArticleTranslationFragment : Fragment() {
         // and back clears it. The selected grade lives in the ViewModel and survives the switch.
         var text by remember { mutableStateOf("") }
         var expanded by remember { mutableStateOf(false) }
-        val levelList = CorrectionGrades.grades.toList()
+        val levelList = CorrectionGrades.INSTANCE.grades.toList()
         val maxLength = 5000
 
         LaunchedEffect(uiState.correctionResult) {
+            uiState.correctionResult?.let { result ->
+                ArticleResultTranslationActivity.start(context, result)
+                viewModel.clearResult()
+            }
         }
 
         // Same keying as the document tab: a repeated identical error message does not raise a
@@ -271,11 +276,11 @@ class ArticleTranslationFragment : Fragment() {
                     onExpandedChange = { expanded = it },
                     levelList = levelList,
                     onLevelSelected = {
-                        viewModel.onLevelSelected(it)
+                        viewModel.setGrade(it)
                         expanded = false
                     },
                     maxLength = maxLength,
-                    onCorrectClick = { viewModel.correct(context, text) }
+                    onCorrectClick = { viewModel.correctArticle(text) }
                 )
             }
 
@@ -890,6 +895,8 @@ class ArticleTranslationFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        // 作文批改服务初始化（签名需要 applicationContext）
+        CompositionCorrection.Companion.init(requireContext().applicationContext, "YOUR_APP_KEY", "YOUR_APP_SECRET")
         // The fragment's whole view is a single ComposeView filling its container. No XML layout
         // is inflated.
         return ComposeView(requireContext()).apply {
@@ -949,7 +956,7 @@ class ArticleTranslationFragment : Fragment() {
     }
 
     // Opens the file picker only on Android 10 and above
-    private fun requestStoragePermission() {
+    internal fun requestStoragePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             openFilePicker()
         }

@@ -89,7 +89,7 @@ class ContrastTranslationActivity : ComponentActivity() {
         }
 
         // 设置沉浸式状态栏
-        ImmersionBar.with(this).q(true).m0(true).H()
+        ImmersionBar.with(this).fullScreen(true).statusBarDarkFont(true).init()
 
         setContent {
             ContrastTranslationScreen(

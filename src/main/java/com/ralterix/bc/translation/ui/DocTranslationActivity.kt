@@ -63,6 +63,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelProvider
 import com.gyf.immersionbar.ImmersionBar
+import com.permissionx.guolindev.PermissionX
 import com.tools.box.R
 import com.ralterix.bc.translation.network.DocPageState
 import com.ralterix.bc.translation.viewmodel.DocTranslationViewModel
@@ -74,7 +75,7 @@ class DocTranslationActivity : AppCompatActivity() {
      * or the screen uses it, all after onCreate has begun. ViewModelProvider hands back the same
      * instance across configuration changes.
      */
-    private val viewModel: DocTranslationViewModel by lazy {
+    internal val viewModel: DocTranslationViewModel by lazy {
         ViewModelProvider(this).get(DocTranslationViewModel::class.java)
     }
 
@@ -111,9 +112,9 @@ class DocTranslationActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this)
-            .q(true)
-            .m0(true)
-            .H()
+            .fullScreen(true)
+            .statusBarDarkFont(true)
+            .init()
 
         setContent {
             DocTranslationScreen()
@@ -146,24 +147,24 @@ class DocTranslationActivity : AppCompatActivity() {
         // Below Android 10, the two storage permissions are requested first. The picker opens only
         // from the final callback, and only when allGranted is true. Otherwise a long toast lists
         // the denied permissions and the screen stays as it was.
-        ad.b_2.c(this)
-            .b(
+        PermissionX.init(this)
+            .permissions(
                 "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE"
             )
-            .e()
-            .l { scope, deniedList ->
-                scope.a(
+            .explainReasonBeforeRequest()
+            .onExplainRequestReason { scope, deniedList ->
+                scope.showRequestReasonDialog(
                     deniedList,
                     "为了选择文档进行翻译并保存翻译结果，我们需要获取您的存储权限",
                     "好的",
                     "取消"
                 )
             }
-            .m { scope, deniedList ->
-                scope.a(deniedList, "您需要在\"设置\"中手动授予必要的权限", "好的", "取消")
+            .onForwardToSettings { scope, deniedList ->
+                scope.showForwardToSettingsDialog(deniedList, "您需要在\"设置\"中手动授予必要的权限", "好的", "取消")
             }
-            .o { allGranted, _, deniedList ->
+            .request { allGranted, _, deniedList ->
                 if (allGranted) {
                     openFilePicker()
                 } else {

@@ -3,6 +3,7 @@ package com.ralterix.bc.translation.ui
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.State
+import com.ralterix.bc.translation.network.DocTranslationUiState
 import kotlinx.coroutines.CoroutineScope
 
 /**

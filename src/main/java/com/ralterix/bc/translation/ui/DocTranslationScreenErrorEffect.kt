@@ -1,6 +1,7 @@
 package com.ralterix.bc.translation.ui
 
 import androidx.compose.runtime.State
+import com.ralterix.bc.translation.network.DocTranslationUiState
 
 // Runs inside the screen's LaunchedEffect: shows the pending message and clears it
 internal fun DocTranslationScreenErrorEffect(

@@ -64,7 +64,7 @@ class ArticleCorrectionViewModel : ViewModel() {
         // This reads the state after the update above, so the grade is the one selected at call
         // time.
         val currentState = _uiState.value
-        val grade = CorrectionGrades.getGradeCode(currentState.selectedGrade)
+        val grade = CorrectionGrades.INSTANCE.getGradeCode(currentState.selectedGrade)
 
         AppLogger.info("开始批改作文: grade=$grade, textLength=${text.length}")
 

@@ -1,12 +1,12 @@
 package com.ralterix.bc.translation.viewmodel;
 
-import fg.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import rf.s_2;
+import kotlin.TuplesKt;
 
-import sf.k0_2;
+import kotlin.collections.MapsKt;
 
 public final class CorrectionGrades {
     public static final int $stable = 8;
@@ -16,7 +16,7 @@ public final class CorrectionGrades {
      * "default".
      */
     private static final String[] grades = {"默认", "小学", "高中", "四级", "六级", "考研", "托福", "GRE", "雅思"};
-    private static final Map<String, String> gradeMap = k0_2.g(s_2.a("默认", "default"), s_2.a("小学", "elementary"), s_2.a("高中", "high"), s_2.a("四级", "cet4"), s_2.a("六级", "cet6"), s_2.a("考研", "graduate"), s_2.a("托福", "toefl"), s_2.a("GRE", "gre"), s_2.a("雅思", "ielts"));
+    private static final Map<String, String> gradeMap = MapsKt.mapOf(TuplesKt.to("默认", "default"), TuplesKt.to("小学", "elementary"), TuplesKt.to("高中", "high"), TuplesKt.to("四级", "cet4"), TuplesKt.to("六级", "cet6"), TuplesKt.to("考研", "graduate"), TuplesKt.to("托福", "toefl"), TuplesKt.to("GRE", "gre"), TuplesKt.to("雅思", "ielts"));
 
     private CorrectionGrades() {
     }
@@ -32,7 +32,7 @@ public final class CorrectionGrades {
      * Never returns null. "GRE" gives "gre", and any unlisted name gives "default".
      */
     public final String getGradeCode(String displayName) {
-        p_2.f(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
         String str = gradeMap.get(displayName);
         return str == null ? "default" : str;
     }

@@ -250,13 +250,13 @@ class DocTranslationViewModel : ViewModel() {
                     
                     AppLogger.info("$TAG 轮询状态: status=$status, count=$pollCount")
                     
-                    if (DocTransStatus.isCompleted(status)) {
+                    if (DocTransStatus.INSTANCE.isCompleted(status)) {
                         // 翻译完成，下载文件
                         downloadTranslatedFile(context, flownumber, fileName)
                         return@launch
                     }
                     
-                    if (DocTransStatus.isFailed(status)) {
+                    if (DocTransStatus.INSTANCE.isFailed(status)) {
                         handleError("翻译失败")
                         return@launch
                     }
