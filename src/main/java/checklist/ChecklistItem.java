@@ -1,7 +1,7 @@
 package checklist;
 
-import fg.h_2;
-import fg.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for one checklist entry. equals and hashCode both use id, text and checked, so
@@ -13,14 +13,14 @@ public final class ChecklistItem {
    private final boolean checked;
 
    public ChecklistItem(int id, String text, boolean checked) {
-      p_2.f(text, "text");
+      Intrinsics.checkNotNullParameter(text, "text");
       this.itemId = id;
       this.text = text;
       this.checked = checked;
    }
 
    // Uses false for checked when bit 4 of mask is set.
-   public ChecklistItem(int id, String text, boolean checked, int mask, h_2 marker) {
+   public ChecklistItem(int id, String text, boolean checked, int mask, DefaultConstructorMarker marker) {
       this(id, text, (mask & 4) != 0 ? false : checked);
    }
 
@@ -37,7 +37,7 @@ public final class ChecklistItem {
    }
 
    public final ChecklistItem copy(int id, String text, boolean checked) {
-      p_2.f(text, "text");
+      Intrinsics.checkNotNullParameter(text, "text");
       return new ChecklistItem(id, text, checked);
    }
 
@@ -86,7 +86,7 @@ public final class ChecklistItem {
          ChecklistItem item = (ChecklistItem)other;
          if (this.itemId != item.itemId) {
             return false;
-         } else if (!p_2.a(this.text, item.text)) {
+         } else if (!Intrinsics.areEqual(this.text, item.text)) {
             return false;
          } else {
             return this.checked == item.checked;

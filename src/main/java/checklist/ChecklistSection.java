@@ -1,6 +1,6 @@
 package checklist;
 
-import fg.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,8 +13,8 @@ public final class ChecklistSection {
    private final List items;
 
    public ChecklistSection(String title, List items) {
-      p_2.f(title, "title");
-      p_2.f(items, "items");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(items, "items");
       this.title = title;
       this.items = items;
    }
@@ -28,8 +28,8 @@ public final class ChecklistSection {
    }
 
    public final ChecklistSection copy(String title, List items) {
-      p_2.f(title, "title");
-      p_2.f(items, "items");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(items, "items");
       return new ChecklistSection(title, items);
    }
 
@@ -65,10 +65,10 @@ public final class ChecklistSection {
          return false;
       } else {
          ChecklistSection section = (ChecklistSection)other;
-         if (!p_2.a(this.title, section.title)) {
+         if (!Intrinsics.areEqual(this.title, section.title)) {
             return false;
          } else {
-            return p_2.a(this.items, section.items);
+            return Intrinsics.areEqual(this.items, section.items);
          }
       }
    }

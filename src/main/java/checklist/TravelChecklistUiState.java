@@ -1,11 +1,11 @@
 package checklist;
 
-import fg.h_2;
-import fg.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import sf.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen state for the travel checklist. Both counts are stored as passed in and are not worked
@@ -18,7 +18,7 @@ public final class TravelChecklistUiState {
    private final int completedItemCount;
 
    public TravelChecklistUiState(List sections, boolean showOnlyIncomplete, int totalItemCount, int completedItemCount) {
-      p_2.f(sections, "sections");
+      Intrinsics.checkNotNullParameter(sections, "sections");
       this.sections = sections;
       this.showOnlyIncomplete = showOnlyIncomplete;
       this.totalItemCount = totalItemCount;
@@ -26,11 +26,11 @@ public final class TravelChecklistUiState {
    }
 
    // Each bit set in mask replaces the matching argument with its default value.
-   public TravelChecklistUiState(List sections, boolean showOnlyIncomplete, int totalItemCount, int completedItemCount, int mask, h_2 marker) {
+   public TravelChecklistUiState(List sections, boolean showOnlyIncomplete, int totalItemCount, int completedItemCount, int mask, DefaultConstructorMarker marker) {
       // Bit 1 defaults sections, bit 2 sets showOnlyIncomplete to false, bit 4 zeroes
       // totalItemCount and bit 8 zeroes completedItemCount. For example, mask 12 keeps the given
       // sections and flag but zeroes both counts.
-      this((mask & 1) != 0 ? r_2.i() : sections, (mask & 2) != 0 ? false : showOnlyIncomplete, (mask & 4) != 0 ? 0 : totalItemCount, (mask & 8) != 0 ? 0 : completedItemCount);
+      this((mask & 1) != 0 ? CollectionsKt.emptyList() : sections, (mask & 2) != 0 ? false : showOnlyIncomplete, (mask & 4) != 0 ? 0 : totalItemCount, (mask & 8) != 0 ? 0 : completedItemCount);
    }
 
    public final List getSections() {
@@ -74,7 +74,7 @@ public final class TravelChecklistUiState {
       } else {
          TravelChecklistUiState state = (TravelChecklistUiState)other;
          // Compares fields in the same order as hashCode and stops at the first one that differs.
-         if (!p_2.a(this.sections, state.sections)) {
+         if (!Intrinsics.areEqual(this.sections, state.sections)) {
             return false;
          } else if (this.showOnlyIncomplete != state.showOnlyIncomplete) {
             return false;

@@ -13,7 +13,7 @@ import a7.ChineseAmountConverter;
 import com.base.toolslibrary.R;
 import com.google.android.material.snackbar.Snackbar;
 
-public class AmountToChineseActivity extends k6.BaseActivity {
+public class AmountToChineseActivity extends base.BaseActivity {
 
     private EditText amountInput;
     private TextView convertButton;

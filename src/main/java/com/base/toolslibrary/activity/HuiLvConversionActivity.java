@@ -36,7 +36,7 @@ public class HuiLvConversionActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.gyf.immersionbar.ImmersionBar.r0(this).q(true).H();
+        com.gyf.immersionbar.ImmersionBar.with(this).fullScreen(true).init();
         setContentView(R.layout.activity_dollar_convert);
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override

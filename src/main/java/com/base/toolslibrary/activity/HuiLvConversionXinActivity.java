@@ -18,7 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import systembar.BarHideMode;
+import com.gyf.immersionbar.BarHide;
 
 /**
  * Converts the typed amount into one currency picked from a popup menu, using fixed rates.
@@ -68,7 +68,7 @@ public final class HuiLvConversionXinActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        com.gyf.immersionbar.ImmersionBar.r0(this).G(BarHideMode.FLAG_HIDE_BAR).q(true).H();
+        com.gyf.immersionbar.ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).fullScreen(true).init();
         super.onCreate(savedInstanceState);
         binding = ExchangeRateBinding.inflate(getLayoutInflater());
         setContentView(getBinding().getRoot());
@@ -76,12 +76,12 @@ public final class HuiLvConversionXinActivity extends AppCompatActivity {
         format = new DecimalFormat("0.00");
 
         // 设置返回按钮点击事件
-        getBinding().backIcon.setOnClickListener(view -> {
+        getBinding().ivBack.setOnClickListener(view -> {
             finish();
         });
 
         // 初始化输入框监听
-        getBinding().cnyInput.addTextChangedListener(new TextWatcher() {
+        getBinding().renminbiEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -103,7 +103,7 @@ public final class HuiLvConversionXinActivity extends AppCompatActivity {
         });
 
         // 设置货币选择事件
-        getBinding().currencySelector.setOnClickListener(view -> showCurrencyMenu(view));
+        getBinding().layoutCurrencySelector.setOnClickListener(view -> showCurrencyMenu(view));
     }
 
     private void showCurrencyMenu(View view) {
@@ -134,12 +134,12 @@ public final class HuiLvConversionXinActivity extends AppCompatActivity {
     private void refreshCurrency() {
         Currency currency = selectedCurrency;
         ExchangeRateBinding binding = getBinding();
-        binding.flagIcon.setImageResource(currency.getFlagRes());
-        binding.currencyName.setText(currency.getName());
-        binding.currencyCode.setText(currency.getCode());
+        binding.ivFlag.setImageResource(currency.getFlagRes());
+        binding.tvCurrencyName.setText(currency.getName());
+        binding.tvCurrencyCode.setText(currency.getCode());
 
         // 更新转换金额
-        String cnyAmount = getBinding().cnyInput.getText().toString();
+        String cnyAmount = getBinding().renminbiEt.getText().toString();
         if (!TextUtils.isEmpty(cnyAmount)) {
             convertAmount(cnyAmount);
         }
@@ -149,7 +149,7 @@ public final class HuiLvConversionXinActivity extends AppCompatActivity {
         // e.g. 100 × 16.50 = 1650.00 for JPY.
         double convertedAmount = cnyAmount * selectedCurrency.getRate();
         // format is null only before onCreate sets it; then the field is set to empty text.
-        getBinding().amountInput.setText(format != null ? format.format(convertedAmount) : null);
+        getBinding().etAmount.setText(format != null ? format.format(convertedAmount) : null);
     }
 
     public final void convertAmount(String cnyAmount) {
@@ -165,7 +165,7 @@ public final class HuiLvConversionXinActivity extends AppCompatActivity {
     }
 
     public final void clearConvertedAmount() {
-        getBinding().amountInput.setText("");
+        getBinding().etAmount.setText("");
     }
 
     /**

@@ -51,6 +51,8 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
+import base.BaseActivity
+
 import imaging.ImageConverter
 import imaging.PhotoFiles
 

@@ -48,7 +48,7 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
 import com.base.todolist.TravelChecklistActivity
 import com.base.toolslibrary.activity.HuiLvConversionActivity
-import com.ralrobex.smalltoolslibrary.CompassActivity
+import com.base.toolslibrary.activity.CompassActivity
 import com.example.tallynotes.ui.ManageActivity
 import com.example.tallynotes.ui.NotebookActivity
 import com.tools.box.R
