@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tools.box.R;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class MonthDetailsListFootBinding implements a_2 {
+public final class MonthDetailsListFootBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

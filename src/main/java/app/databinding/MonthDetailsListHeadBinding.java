@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 
 import com.tools.box.R;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class MonthDetailsListHeadBinding implements a_2 {
+public final class MonthDetailsListHeadBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.noober.background.view.BLConstraintLayout;
 import com.tools.box.R;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a month row with a BLConstraintLayout root. All six child views are required.
  */
-public final class MonthDetailsListItemMonthBinding implements a_2 {
+public final class MonthDetailsListItemMonthBinding implements ViewBinding {
   @NonNull
   private final BLConstraintLayout rootView;
 
@@ -78,37 +78,37 @@ public final class MonthDetailsListItemMonthBinding implements a_2 {
     missingId: {
       id = R.id.base_line;
       // baseLine is not cast, so a view of any type with this id is accepted.
-      View baseLine = b_2.a(rootView, id);
+      View baseLine = ViewBindings.findChildViewById(rootView, id);
       if (baseLine == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView dateText = (TextView) b_2.a(rootView, id);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.expend_subject;
-      TextView expendSubjectText = (TextView) b_2.a(rootView, id);
+      TextView expendSubjectText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expendSubjectText == null) {
         break missingId;
       }
 
       id = R.id.expend_sum;
-      TextView expendSumText = (TextView) b_2.a(rootView, id);
+      TextView expendSumText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expendSumText == null) {
         break missingId;
       }
 
       id = R.id.income_subject;
-      TextView incomeSubjectText = (TextView) b_2.a(rootView, id);
+      TextView incomeSubjectText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (incomeSubjectText == null) {
         break missingId;
       }
 
       id = R.id.income_sum;
-      TextView incomeSumText = (TextView) b_2.a(rootView, id);
+      TextView incomeSumText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (incomeSumText == null) {
         break missingId;
       }

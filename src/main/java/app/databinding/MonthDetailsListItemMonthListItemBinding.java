@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tools.box.R;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one entry row: amount, divider, date, icon and title, all required.
  */
-public final class MonthDetailsListItemMonthListItemBinding implements a_2 {
+public final class MonthDetailsListItemMonthListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,19 +72,19 @@ public final class MonthDetailsListItemMonthListItemBinding implements a_2 {
     // after it are never looked up.
     missingId: {
       id = R.id.account_sum;
-      TextView accountSumText = (TextView) b_2.a(rootView, id);
+      TextView accountSumText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountSumText == null) {
         break missingId;
       }
 
       id = R.id.base_line;
-      View baseLine = b_2.a(rootView, id);
+      View baseLine = ViewBindings.findChildViewById(rootView, id);
       if (baseLine == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView dateText = (TextView) b_2.a(rootView, id);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
@@ -92,13 +92,13 @@ public final class MonthDetailsListItemMonthListItemBinding implements a_2 {
       id = R.id.icon;
       // A view with this id that is not an ImageView throws ClassCastException instead of breaking
       // out.
-      ImageView iconView = (ImageView) b_2.a(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

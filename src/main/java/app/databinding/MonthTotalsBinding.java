@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import com.tools.box.R;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a LinearLayout root with three required TextViews.
  */
-public final class MonthTotalsBinding implements a_2 {
+public final class MonthTotalsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -53,19 +53,19 @@ public final class MonthTotalsBinding implements a_2 {
     // found.
     missingId: {
       id = R.id.expend_sum;
-      TextView expendSumText = (TextView) b_2.a(rootView, id);
+      TextView expendSumText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expendSumText == null) {
         break missingId;
       }
 
       id = R.id.income_sum;
-      TextView incomeSumText = (TextView) b_2.a(rootView, id);
+      TextView incomeSumText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (incomeSumText == null) {
         break missingId;
       }
 
       id = R.id.month_txt;
-      TextView monthText = (TextView) b_2.a(rootView, id);
+      TextView monthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthText == null) {
         break missingId;
       }

@@ -242,6 +242,8 @@ public abstract class BaseConverterFragment extends Fragment {
         binding.num8.setOnClickListener(this::onClick);
         binding.num9.setOnClickListener(this::onClick);
         binding.backSpace.setOnClickListener(this::onClick);
+        binding.dot.setOnClickListener(this::onClick);
+        binding.clear.setOnClickListener(this::onClick);
 
         firstUnitSpinner = binding.spinner1;
         secondUnitSpinner = binding.spinner2;

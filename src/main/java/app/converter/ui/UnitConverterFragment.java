@@ -15,9 +15,9 @@ public class UnitConverterFragment extends BaseConverterFragment {
         ArrayAdapter adapter = new ArrayAdapter<>(this.getContext(),
                 android.R.layout.simple_list_item_1, units);
 
-        binding.fromUnitSpinner.setAdapter(adapter);
+        binding.spinner1.setAdapter(adapter);
         // Both spinners share one adapter, so a given position names the same unit in each.
-        binding.toUnitSpinner.setAdapter(adapter);
+        binding.spinner2.setAdapter(adapter);
     }
 
     // Converts through unit index 2, which serves as the base unit

@@ -15,8 +15,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.base.toolslibrary.R;
 
-import gi.m;
-import gi.n_2;
+import org.joda.time.Period;
+import org.joda.time.PeriodType;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -134,13 +134,13 @@ public class AgeCalculator extends AppCompatActivity {
                     //checking which date is larger
                     if (d1 <= d2) {
                         //finding difference between the two dates
-                        m aC = new m(d1, d2, n_2.i());
+                        Period aC = new Period(d1, d2, PeriodType.yearMonthDay());
 
                         //getting year,month and days from aC
 
-                        int yr = aC.i();
-                        int mo = aC.h();
-                        int da = aC.g();
+                        int yr = aC.getYears();
+                        int mo = aC.getMonths();
+                        int da = aC.getDays();
                         //displaying results
 
                         resultText.setText(yr + " 年 |" + mo + "月 |" + da + "天");

@@ -24,21 +24,21 @@ public class AmountToChineseActivity extends base.BaseActivity {
      * Index i holds the entry for digit i, 0 to 9.
      */
     private static final String[] DIGIT_NAMES = {
-            String.valueOf(R.string.ling), String.valueOf(R.string.yi), String.valueOf(R.string.er), String.valueOf(R.string.san), String.valueOf(R.string.si), String.valueOf(R.string.wu), String.valueOf(R.string.liu), String.valueOf(R.string.qi), String.valueOf(R.string.ba), String.valueOf(R.string.jiu)
+            "零", "壹", "贰", "叁", "肆", "伍", "陆", "柒", "捌", "玖"
     };
 
     /**
      * Thirteen entries; the shi, bai, qian run repeats after wan and again after yi.
      */
     private static final String[] UNIT_NAMES = {
-            String.valueOf(R.string.kong), String.valueOf(R.string.shi), String.valueOf(R.string.bai), String.valueOf(R.string.qian), String.valueOf(R.string.wan), String.valueOf(R.string.shi), String.valueOf(R.string.bai), String.valueOf(R.string.qian), String.valueOf(R.string.yi), String.valueOf(R.string.shi), String.valueOf(R.string.bai), String.valueOf(R.string.qian), String.valueOf(R.string.wan)
+            "", "拾", "佰", "仟", "万", "拾", "佰", "仟", "亿", "拾", "佰", "仟", "万"
     };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.gyf.immersionbar.g_2.r0(this).G(ac.a_2.FLAG_HIDE_BAR)
-                .q(true).H();
+        com.gyf.immersionbar.ImmersionBar.with(this).hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_BAR)
+                .fullScreen(true).init();
         setContentView(R.layout.activity_amount_to_chinese);
 
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
@@ -86,7 +86,7 @@ public class AmountToChineseActivity extends base.BaseActivity {
             ClipData clip = ClipData.newPlainText("Copied Text", text);
             clipboard.setPrimaryClip(clip);
             // 显示一个提示，表示已经复制到剪贴板
-            Snackbar.Y(findViewById(android.R.id.content), "已复制: " + text, Snackbar.LENGTH_SHORT).O();
+            Snackbar.make(findViewById(android.R.id.content), "已复制: " + text, Snackbar.LENGTH_SHORT).show();
         }
     }
 

@@ -15,7 +15,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
-import bar.HideMode;
+import com.gyf.immersionbar.BarHide;
 import base.BaseActivity;
 import pinyin.PinyinConverter;
 import pinyinmodel.PinyinEntry;
@@ -34,10 +34,10 @@ public class ChineseToPinyinActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ImmersionBar.r0(this)
-                .G(HideMode.FLAG_HIDE_BAR)
-                .q(true)
-                .H();
+        ImmersionBar.with(this)
+                .hideBar(BarHide.FLAG_HIDE_BAR)
+                .fullScreen(true)
+                .init();
 
         setContentView(R.layout.activity_chinese_to_pinyin);
 
@@ -110,7 +110,7 @@ public class ChineseToPinyinActivity extends BaseActivity {
             clipboard.setPrimaryClip(clip);
 
             // 给用户一个提示，表示已复制
-            Snackbar.make(findViewById(android.R.id.content), "已复制: " + text, Snackbar.LENGTH_SHORT).O();
+            Snackbar.make(findViewById(android.R.id.content), "已复制: " + text, Snackbar.LENGTH_SHORT).show();
         }
     }
 

@@ -35,9 +35,9 @@ public class ConversionActivity extends AppCompatActivity implements View.OnFocu
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar.r0(this)
-                .q(true)
-                .H();
+        ImmersionBar.with(this)
+                .fullScreen(true)
+                .init();
 
         setContentView(R.layout.activity_conversion);
 
@@ -50,19 +50,19 @@ public class ConversionActivity extends AppCompatActivity implements View.OnFocu
         fourthLayout = findViewById(R.id.textInputLayout4);
         thirdLayout = findViewById(R.id.textInputLayout3);
 
-        ImmersionBar.r0(this)
-                .k(true)
-                .k0(R.color.appbarColor)
-                .S(R.color.backgroundColor)
-                .c(true)
-                .H();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.appbarColor)
+                .navigationBarColor(R.color.backgroundColor)
+                .autoDarkModeEnable(true)
+                .init();
 
         toolbar.setTitle(getString(R.string.进制转换));
 
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().s(true);
-        getSupportActionBar().v(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setNavigationOnClickListener(this::navigateBack);
 
         inputs = new TextInputEditText[]{firstInput, secondInput, thirdInput, fourthInput};

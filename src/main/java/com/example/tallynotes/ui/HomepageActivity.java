@@ -16,11 +16,11 @@ public class HomepageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_homepage);
 
-        FragmentTransaction transaction = getSupportFragmentManager().m();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // A new HomeFragment is created on every onCreate, including when savedInstanceState is
         // not null.
         HomeFragment homeFragment = new HomeFragment();
-        transaction.b(R.id.fragment_container, homeFragment);
-        transaction.g();
+        transaction.add(R.id.fragment_container, homeFragment);
+        transaction.commit();
     }
 }

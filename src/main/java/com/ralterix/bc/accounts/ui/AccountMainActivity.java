@@ -22,7 +22,7 @@ public class AccountMainActivity extends AppCompatActivity {
     private void initView() {
         HomeFragment fragment = new HomeFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.beginTransaction().b(R.id.home_layout, fragment).g();
+        fragmentManager.beginTransaction().add(R.id.home_layout, fragment).commit();
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.tools.box.R;
 
 import bill.AddAccountFragment;
 
-import fg.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.AccountType;
 
@@ -25,13 +25,13 @@ public final class AddAccountActivity extends AppCompatActivity {
         // viewType 0, or a missing extra, selects EXPENSE; every other value selects INCOME.
         int type = getIntent().getIntExtra("viewType", 0);
         viewModel = new ViewModelProvider(this).get(AccountViewModel.class);
-        p_2.c(viewModel);
+        Intrinsics.checkNotNull(viewModel);
         if (type == 0) {
-            viewModel.getAccountType().l(AccountType.EXPENSE);
+            viewModel.getAccountType().setValue(AccountType.EXPENSE);
         } else {
-            viewModel.getAccountType().l(AccountType.INCOME);
+            viewModel.getAccountType().setValue(AccountType.INCOME);
         }
         // The account type is already set when this fragment is added.
-        getSupportFragmentManager().beginTransaction().b(R.id.add_account_layout, new AddAccountFragment()).g();
+        getSupportFragmentManager().beginTransaction().add(R.id.add_account_layout, new AddAccountFragment()).commit();
     }
 }

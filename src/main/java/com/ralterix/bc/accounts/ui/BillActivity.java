@@ -16,6 +16,6 @@ public final class BillActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bill_layout);
-        getSupportFragmentManager().beginTransaction().b(R.id.bill_layout, new BillFragment()).g();
+        getSupportFragmentManager().beginTransaction().add(R.id.bill_layout, new BillFragment()).commit();
     }
 }

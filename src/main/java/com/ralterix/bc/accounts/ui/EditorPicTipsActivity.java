@@ -21,9 +21,9 @@ public final class EditorPicTipsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The status bar setup runs before setContentView on every creation.
-        com.gyf.immersionbar.g_2.r0(this)
-                .q(true)
-                .H();
+        com.gyf.immersionbar.ImmersionBar.with(this)
+                .fullScreen(true)
+                .init();
         setContentView(R.layout.editor_pic_tips_layout);
         ((ImageView) findViewById(R.id.tips_back))
                 .setOnClickListener((view) -> onBackClick(EditorPicTipsActivity.this, view));
