@@ -4,57 +4,85 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.SimpleAdapter;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tools.box.R;
 
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
+import app.databinding.FragmentOverTimeListBinding;
+import app.databinding.FragmentOverTimeListBindingImpl;
+import app.databinding.MonthDetailsListItemMonthListItemBinding;
 import model.AccountType;
 import model.Bill;
 import viewmodel.AccountViewModel;
 
 /**
- * Bill of the current year: income, expense and balance of each month that has entries.
+ * Bill calendar (fragment_over_time_list): the month with its week names, the selected day's
+ * week, and the entries of the selected day below, or a note when there are none.
  */
 public class BillFragment extends Fragment {
 
+    private FragmentOverTimeListBinding binding;
+    private AccountViewModel viewModel;
+    private final List<Bill> dayBills = new ArrayList<>();
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_bill, container, false);
-        AccountViewModel viewModel = new ViewModelProvider(requireActivity()).get(AccountViewModel.class);
-        view.findViewById(R.id.bill_back).setOnClickListener(v -> requireActivity().finish());
+        binding = new FragmentOverTimeListBindingImpl(null,
+                inflater.inflate(R.layout.fragment_over_time_list, container, false));
+        viewModel = new ViewModelProvider(requireActivity()).get(AccountViewModel.class);
+        binding.backIcon.setOnClickListener(v -> requireActivity().finish());
+        binding.scheduleRecyclerView.setAdapter(new DayAdapter());
+        binding.monthCalendar.setOnDateClickListener(this::showDay);
+        showDay(binding.monthCalendar.getYear(), binding.monthCalendar.getMonth(), binding.monthCalendar.getSelectedDay());
+        return binding.getRoot();
+    }
 
-        String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
-        ((TextView) view.findViewById(R.id.year)).setText(year + "年");
+    private void showDay(int year, int month, int day) {
+        binding.titleText.setText(String.format(Locale.CHINA, "%d年%02d月", year, month + 1));
+        binding.weekCalendar.setDate(year, month, day);
+        dayBills.clear();
+        dayBills.addAll(viewModel.getBills(String.format(Locale.CHINA, "%04d-%02d-%02d", year, month + 1, day)));
+        binding.scheduleRecyclerView.getAdapter().notifyDataSetChanged();
+        binding.noTaskLayout.setVisibility(dayBills.isEmpty() ? View.VISIBLE : View.GONE);
+    }
 
-        List<Map<String, String>> rows = new ArrayList<>();
-        for (int month = 12; month >= 1; month--) {
-            List<Bill> bills = viewModel.getBills(String.format(Locale.CHINA, "%s-%02d", year, month));
-            if (bills.isEmpty()) continue;
-            double income = AccountViewModel.sum(bills, AccountType.INCOME);
-            double expend = AccountViewModel.sum(bills, AccountType.EXPENSE);
-            Map<String, String> row = new HashMap<>();
-            row.put("month", month + "月");
-            row.put("income", String.format(Locale.CHINA, "%.2f", income));
-            row.put("expend", String.format(Locale.CHINA, "%.2f", expend));
-            row.put("sum", String.format(Locale.CHINA, "%.2f", income - expend));
-            rows.add(row);
+    private static class Holder extends RecyclerView.ViewHolder {
+        final MonthDetailsListItemMonthListItemBinding row;
+
+        Holder(MonthDetailsListItemMonthListItemBinding row) {
+            super(row.getRoot());
+            this.row = row;
         }
-        ((ListView) view.findViewById(R.id.list)).setAdapter(new SimpleAdapter(requireContext(), rows,
-                R.layout.item_bill_list_item, new String[]{"month", "income", "expend", "sum"},
-                new int[]{R.id.month, R.id.income_sum, R.id.expend_sum, R.id.sum}));
-        return view;
+    }
+
+    private class DayAdapter extends RecyclerView.Adapter<Holder> {
+        @NonNull
+        @Override
+        public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new Holder(MonthDetailsListItemMonthListItemBinding.inflate(
+                    LayoutInflater.from(parent.getContext()), parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull Holder holder, int position) {
+            Bill bill = dayBills.get(position);
+            holder.row.titleText.setText(bill.getClassify());
+            holder.row.dateText.setText(bill.getRemark());
+            holder.row.accountSumText.setText((bill.getType() == AccountType.INCOME ? "+" : "-")
+                    + String.format(Locale.CHINA, "%.2f", bill.getAmount()));
+        }
+
+        @Override
+        public int getItemCount() {
+            return dayBills.size();
+        }
     }
 }

@@ -1,0 +1,118 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.tools.box.R;
+
+/**
+ * Binding for R.layout.activity_nmmenu_layout: a settings entry and five camera-mode buttons.
+ */
+public final class ActivityNmMenuBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView settingsButton;
+
+  @NonNull
+  public final TextView cameraMode11Button;
+
+  @NonNull
+  public final TextView cameraMode4Button;
+
+  @NonNull
+  public final TextView cameraMode1Button;
+
+  @NonNull
+  public final TextView cameraMode3Button;
+
+  @NonNull
+  public final TextView cameraMode15Button;
+
+  private ActivityNmMenuBinding(@NonNull LinearLayout rootView, @NonNull TextView settingsButton, @NonNull TextView cameraMode11Button, @NonNull TextView cameraMode4Button, @NonNull TextView cameraMode1Button, @NonNull TextView cameraMode3Button, @NonNull TextView cameraMode15Button) {
+    this.rootView = rootView;
+    this.settingsButton = settingsButton;
+    this.cameraMode11Button = cameraMode11Button;
+    this.cameraMode4Button = cameraMode4Button;
+    this.cameraMode1Button = cameraMode1Button;
+    this.cameraMode3Button = cameraMode3Button;
+    this.cameraMode15Button = cameraMode15Button;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityNmMenuBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityNmMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_nmmenu_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityNmMenuBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.settings_button;
+      TextView settingsButton = ViewBindings.findChildViewById(rootView, id);
+      if (settingsButton == null) {
+        break missingId;
+      }
+
+      id = R.id.camera_mode11_button;
+      TextView cameraMode11Button = ViewBindings.findChildViewById(rootView, id);
+      if (cameraMode11Button == null) {
+        break missingId;
+      }
+
+      id = R.id.camera_mode4_button;
+      TextView cameraMode4Button = ViewBindings.findChildViewById(rootView, id);
+      if (cameraMode4Button == null) {
+        break missingId;
+      }
+
+      id = R.id.camera_mode1_button;
+      TextView cameraMode1Button = ViewBindings.findChildViewById(rootView, id);
+      if (cameraMode1Button == null) {
+        break missingId;
+      }
+
+      id = R.id.camera_mode3_button;
+      TextView cameraMode3Button = ViewBindings.findChildViewById(rootView, id);
+      if (cameraMode3Button == null) {
+        break missingId;
+      }
+
+      id = R.id.camera_mode15_button;
+      TextView cameraMode15Button = ViewBindings.findChildViewById(rootView, id);
+      if (cameraMode15Button == null) {
+        break missingId;
+      }
+
+      return new ActivityNmMenuBinding((LinearLayout) rootView, settingsButton, cameraMode11Button, cameraMode4Button, cameraMode1Button, cameraMode3Button, cameraMode15Button);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
