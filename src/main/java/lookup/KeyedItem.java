@@ -1,13 +1,10 @@
 package lookup;
 
 /**
- * An entry of a table sorted by a character key, searched with app.search.BinarySearchUtils.
+ * An item that BinarySearchUtils can find: ordered by its key character, or against another item.
  */
 public interface KeyedItem {
-
-    /** Negative, zero or positive as this item's key is below, equal to or above key. */
     int compareToChar(char key);
 
-    /** Negative, zero or positive as this item's key is below, equal to or above other's key. */
     int compareToItem(KeyedItem other);
 }
