@@ -135,7 +135,7 @@ for p in $(cut -d' ' -f1 $T/packages | sort -u | grep -vx "$APP_PKG"); do
 done
 }
 # R classes of the app's own modules: the symbols of R.txt that the code names (R.type.name)
-grep -rhoE '\bR\.[a-z]+\.[A-Za-z0-9_]+' src/main/java stubs 2>/dev/null | cut -d. -f3 | sort -u > $T/used-names
+LC_ALL=C.UTF-8 grep -rhoE '\bR\.[a-z]+\.[[:alnum:]_]+' src/main/java stubs 2>/dev/null | cut -d. -f3 | sort -u > $T/used-names
 for p in $OWN_R; do
   mkdir -p $T/r-src/${p//.//}
   awk 'NR==FNR { want[$1]; next } { n = $3; sub(/_[A-Za-z0-9_]*$/, "", n) } ($3 in want) || ($2 == "styleable" && n in want)' $T/used-names $T/R.txt \

@@ -74,37 +74,37 @@ public final class ActivityNmMenuBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id.settings_button;
+      id = R.id.setting_iv;
       TextView settingsButton = ViewBindings.findChildViewById(rootView, id);
       if (settingsButton == null) {
         break missingId;
       }
 
-      id = R.id.camera_mode11_button;
+      id = R.id.red_wine_view;
       TextView cameraMode11Button = ViewBindings.findChildViewById(rootView, id);
       if (cameraMode11Button == null) {
         break missingId;
       }
 
-      id = R.id.camera_mode4_button;
+      id = R.id.item_1;
       TextView cameraMode4Button = ViewBindings.findChildViewById(rootView, id);
       if (cameraMode4Button == null) {
         break missingId;
       }
 
-      id = R.id.camera_mode1_button;
+      id = R.id.item_2;
       TextView cameraMode1Button = ViewBindings.findChildViewById(rootView, id);
       if (cameraMode1Button == null) {
         break missingId;
       }
 
-      id = R.id.camera_mode3_button;
+      id = R.id.item_3;
       TextView cameraMode3Button = ViewBindings.findChildViewById(rootView, id);
       if (cameraMode3Button == null) {
         break missingId;
       }
 
-      id = R.id.camera_mode15_button;
+      id = R.id.item_4;
       TextView cameraMode15Button = ViewBindings.findChildViewById(rootView, id);
       if (cameraMode15Button == null) {
         break missingId;

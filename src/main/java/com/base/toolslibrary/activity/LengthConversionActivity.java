@@ -88,7 +88,7 @@ public class LengthConversionActivity extends BaseActivity implements View.OnCli
             list.add(map);
         }
         // One adapter backs both spinners, so both list the units in the same order.
-        SimpleAdapter adapter = new SimpleAdapter(this, list, R.layout.friends_item_value_conversion, new String[]{"name","unit"}, new int[]{R.id.tv_name,R.id.tv_unit});
+        SimpleAdapter adapter = new SimpleAdapter(this, (List) list, R.layout.friends_item_value_conversion, new String[]{"name","unit"}, new int[]{R.id.tv_name,R.id.tv_unit});
 
         sp1_dec.setAdapter(adapter);
         sp2_X.setAdapter(adapter);
