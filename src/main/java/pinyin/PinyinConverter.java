@@ -39,7 +39,9 @@ public class PinyinConverter {
             if (readings != null) {
                 Set<String> distinct = new LinkedHashSet<>();
                 for (String reading : readings) {
-                    distinct.add(reading);
+                    // pinyin4j marks the third tone with a breve; the caron is the pinyin mark.
+                    distinct.add(reading.replace('ă', 'ǎ').replace('ĕ', 'ě').replace('ĭ', 'ǐ')
+                            .replace('ŏ', 'ǒ').replace('ŭ', 'ǔ'));
                 }
                 for (String reading : distinct) {
                     entries.add(new PinyinEntry(c, reading));

@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * The component interface that the data binding compiler generates for the app. No binding
- * adapter here needs an instance, so it declares nothing.
+ * The data binding compiler's per-app component interface. The app declares no instance binding
+ * adapters, so it has no getters.
  */
 public interface DataBindingComponent {
 }
