@@ -39,21 +39,21 @@ import com.google.zxing.integration.android.IntentIntegrator;
 import com.tools.box.R;
 import com.ralterix.bc.accounts.ui.favorite.FeatureListActivity;
 
-import dd.c_2;
-import dd.d_2;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 
-import eg.p_2;
+import kotlin.jvm.functions.Function2;
 
-import fg.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import rf.y_2;
+import kotlin.Unit;
 
-import sf.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows the saved favourite features as a 3-column grid, or the empty-state layout when none are
@@ -104,7 +104,7 @@ public final class FavoriteListFragment extends Fragment {
       // Fixed catalogue with ids 1 to 25. These ids must match both the stored string ids and the
       // cases in FeatureClickHandler. Favourites appear in catalogue order, not in the order they
       // were saved.
-      Iterable list = (Iterable) r_2.k(new FeatureItem[]{new FeatureItem(1, "二维码扫描", R.mipmap.s_qrcode, false, 8, null), new FeatureItem(2, "生成二维码", R.mipmap.s_erweima, false, 8, null), new FeatureItem(3, "文字识别", R.mipmap.s_wenzishibie, false, 8, null), new FeatureItem(4, "花草识别", R.mipmap.s_zhihuinongye, false, 8, null), new FeatureItem(5, "果蔬识别", R.mipmap.s_guoshu, false, 8, null), new FeatureItem(6, "动物识别", R.mipmap.s_dongwu, false, 8, null), new FeatureItem(7, "图片转PDF", R.mipmap.s_tupiantopdf, false, 8, null), new FeatureItem(8, "PDF转图片", R.mipmap.s_pdf_img, false, 8, null), new FeatureItem(9, "加密PDF", R.mipmap.s_pdf_jm, false, 8, null), new FeatureItem(10, "压缩PDF", R.mipmap.s_pdf_ys, false, 8, null), new FeatureItem(11, "像素图", R.mipmap.s_xst, false, 8, null), new FeatureItem(12, "特效图", R.mipmap.s_txt, false, 8, null), new FeatureItem(13, "隐藏图", R.mipmap.s_yincangtu, false, 8, null), new FeatureItem(14, "黑白上色", R.mipmap.s_hbss, false, 8, null), new FeatureItem(15, "添加水印", R.mipmap.s_tjsy, false, 8, null), new FeatureItem(16, "马赛克", R.mipmap.s_msk, false, 8, null), new FeatureItem(17, "亲戚关系计算器", R.mipmap.s_qqgx, false, 8, null), new FeatureItem(18, "汇率换算", R.mipmap.s_hlhs, false, 8, null), new FeatureItem(19, "日期计算器", R.mipmap.s_rqjs, false, 8, null), new FeatureItem(20, "进制转换器", R.mipmap.s_jzzhq, false, 8, null), new FeatureItem(21, "放大镜", R.mipmap.s_fdj, false, 8, null), new FeatureItem(22, "望远镜", R.mipmap.s_wyj, false, 8, null), new FeatureItem(23, "今天吃什么", R.mipmap.s_jtcsm, false, 8, null), new FeatureItem(24, "json编辑器", R.mipmap.s_json, false, 8, null), new FeatureItem(25, "随机数生成", R.mipmap.s_sjs, false, 8, null)});
+      Iterable list = (Iterable) CollectionsKt.listOf(new FeatureItem[]{new FeatureItem(1, "二维码扫描", R.mipmap.s_qrcode, false, 8, null), new FeatureItem(2, "生成二维码", R.mipmap.s_erweima, false, 8, null), new FeatureItem(3, "文字识别", R.mipmap.s_wenzishibie, false, 8, null), new FeatureItem(4, "花草识别", R.mipmap.s_zhihuinongye, false, 8, null), new FeatureItem(5, "果蔬识别", R.mipmap.s_guoshu, false, 8, null), new FeatureItem(6, "动物识别", R.mipmap.s_dongwu, false, 8, null), new FeatureItem(7, "图片转PDF", R.mipmap.s_tupiantopdf, false, 8, null), new FeatureItem(8, "PDF转图片", R.mipmap.s_pdf_img, false, 8, null), new FeatureItem(9, "加密PDF", R.mipmap.s_pdf_jm, false, 8, null), new FeatureItem(10, "压缩PDF", R.mipmap.s_pdf_ys, false, 8, null), new FeatureItem(11, "像素图", R.mipmap.s_xst, false, 8, null), new FeatureItem(12, "特效图", R.mipmap.s_txt, false, 8, null), new FeatureItem(13, "隐藏图", R.mipmap.s_yincangtu, false, 8, null), new FeatureItem(14, "黑白上色", R.mipmap.s_hbss, false, 8, null), new FeatureItem(15, "添加水印", R.mipmap.s_tjsy, false, 8, null), new FeatureItem(16, "马赛克", R.mipmap.s_msk, false, 8, null), new FeatureItem(17, "亲戚关系计算器", R.mipmap.s_qqgx, false, 8, null), new FeatureItem(18, "汇率换算", R.mipmap.s_hlhs, false, 8, null), new FeatureItem(19, "日期计算器", R.mipmap.s_rqjs, false, 8, null), new FeatureItem(20, "进制转换器", R.mipmap.s_jzzhq, false, 8, null), new FeatureItem(21, "放大镜", R.mipmap.s_fdj, false, 8, null), new FeatureItem(22, "望远镜", R.mipmap.s_wyj, false, 8, null), new FeatureItem(23, "今天吃什么", R.mipmap.s_jtcsm, false, 8, null), new FeatureItem(24, "json编辑器", R.mipmap.s_json, false, 8, null), new FeatureItem(25, "随机数生成", R.mipmap.s_sjs, false, 8, null)});
       List<FeatureItem> favorite = new ArrayList<>();
 
       // Keep only the features whose ids were saved as selected
@@ -132,7 +132,7 @@ public final class FavoriteListFragment extends Fragment {
 
       // Dispatches on the id, not the item. Ids without a case fall through to default and do
       // nothing.
-      final class FeatureClickHandler extends q_2 implements p_2 {
+      final class FeatureClickHandler extends Lambda implements Function2 {
          FeatureClickHandler() {
             super(2);
          }
@@ -242,7 +242,7 @@ public final class FavoriteListFragment extends Fragment {
          public Object invoke(Object feater, Object featerId) {
             // featerId must be a Number.
             this.invoke((FeatureItem) feater, ((Number) featerId).intValue());
-            return y_2.a;
+            return Unit.INSTANCE;
          }
       }
 
@@ -275,16 +275,16 @@ public final class FavoriteListFragment extends Fragment {
    /**
     * Texts shown before the camera permission is requested again.
     */
-   private static final void explainCameraPermission(c_2 scope, List deniedList) {
-      scope.a(deniedList, "为了更好的体验，即将进入的功能页面会直接调用相机展示扫描功能的页面，为了保证功能的正常使用，我们需要提前获取您相机权限，请允许我们获取您的相机权限", "好的",
+   private static final void explainCameraPermission(ExplainScope scope, List deniedList) {
+      scope.showRequestReasonDialog(deniedList, "为了更好的体验，即将进入的功能页面会直接调用相机展示扫描功能的页面，为了保证功能的正常使用，我们需要提前获取您相机权限，请允许我们获取您的相机权限", "好的",
       "取消");
    }
 
    /**
     * Texts shown when the permission must be granted in system settings.
     */
-   private static final void forwardToSettings(d_2 scope, List deniedList) {
-      scope.a(deniedList, "您需要在“设置”中手动授予必要的权限", "好的",
+   private static final void forwardToSettings(ForwardScope scope, List deniedList) {
+      scope.showForwardToSettingsDialog(deniedList, "您需要在“设置”中手动授予必要的权限", "好的",
       "取消");
    }
 
@@ -304,10 +304,10 @@ public final class FavoriteListFragment extends Fragment {
     */
    public final void scanQrCode() {
       FavoriteListFragment fragment = this;
-      ad.b_2.c(this.requireActivity()).b("android.permission.CAMERA").e()
-            .l((scope, deniedList) -> explainCameraPermission(scope, deniedList))
-            .m((scope, deniedList) -> forwardToSettings(scope, deniedList))
-            .o((allGranted, grantedList, deniedList) -> onCameraPermissionResult(fragment, allGranted, grantedList, deniedList));
+      com.permissionx.guolindev.PermissionX.init(this.requireActivity()).permissions("android.permission.CAMERA").explainReasonBeforeRequest()
+            .onExplainRequestReason((scope, deniedList) -> explainCameraPermission(scope, deniedList))
+            .onForwardToSettings((scope, deniedList) -> forwardToSettings(scope, deniedList))
+            .request((allGranted, grantedList, deniedList) -> onCameraPermissionResult(fragment, allGranted, grantedList, deniedList));
    }
 
    public final void openImageToPdf() {

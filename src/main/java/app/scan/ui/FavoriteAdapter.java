@@ -91,7 +91,7 @@ public final class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         holder.getLayoutView().setOnClickListener((view) -> {
             // Looks the item up by the position captured at bind time, so the list must not shift
             // without this row being rebound.
-            onSelectionChanged.invoke(this.items.get(position), ((FeatureItem)this.items.get(position)).getSelectionState());});
+            onSelectionChanged.invoke(this.items.get(position), ((FeatureItem)this.items.get(position)).isChecked());});
     }
 
     @Override

@@ -15,14 +15,14 @@ public final class FavoriteListActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar.r0(this).q(true).H();
+        ImmersionBar.with(this).fullScreen(true).init();
         setContentView(R.layout.activity_favorite_list);
         // Only on first creation. After recreation the FragmentManager restores the fragment it
         // already held, so running this again would add a duplicate.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().m()
-                    .b(R.id.fragment_container, new FavoriteListFragment())
-                    .g();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, new FavoriteListFragment())
+                    .commit();
         }
     }
 }

@@ -35,7 +35,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import model.FeatureItem;
+import app.scan.model.FeatureItem;
 
 /**
  * Grid of all features, each of which can be checked as a favorite. Favorites live in
@@ -58,7 +58,7 @@ public final class FeatureListActivity extends AppCompatActivity {
         this.features.clear();
         // Each id must stay unique and stable, because selection is saved and matched by id. For
         // example, renumbering item 7 would orphan a saved "7".
-        features.addAll(CollectionsKt.k(
+        features.addAll(CollectionsKt.listOf(
                 new FeatureItem(1, "二维码扫描", R.mipmap.s_qrcode, set.contains("1")),
                 new FeatureItem(2, "生成二维码", R.mipmap.s_erweima, set.contains("2")),
                 new FeatureItem(3, "文字识别", R.mipmap.s_wenzishibie, set.contains("3")),
@@ -120,7 +120,7 @@ public final class FeatureListActivity extends AppCompatActivity {
             collection.add(String.valueOf(((FeatureItem) it.next()).getId()));
         }
 
-        Set set = CollectionsKt.k0(collection);
+        Set set = CollectionsKt.toSet(collection);
         // Replaces the whole stored set with the registry's current contents. apply writes
         // asynchronously, but the in-memory preferences change at once.
         editor.putStringSet("selected_ids", set);
@@ -137,7 +137,7 @@ public final class FeatureListActivity extends AppCompatActivity {
      */
     private final void updateFavorite(FeatureItem item, boolean isChecked) {
         Log.d("ScanMenuActivity>>", "更新收藏的值" + item.getId());
-        item.setSelected(isChecked);
+        item.setChecked(isChecked);
         Collection favorites;
         if (isChecked) {
             FavoriteRegistry.Companion registry = FavoriteRegistry.Companion;
@@ -166,7 +166,7 @@ public final class FeatureListActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar.r0(this).q(true).H();
+        ImmersionBar.with(this).fullScreen(true).init();
         setContentView(R.layout.activity_feature_list);
 
         final FeatureListActivity activity = this;
