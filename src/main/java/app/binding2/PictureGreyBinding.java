@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
  * Binds the grey picture screen by id lookup. Construction fails at once if any of its seven
  * required views is absent.
  */
-public final class PictureGreyBinding implements p4.a_2 {
+public final class PictureGreyBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -93,43 +93,43 @@ public final class PictureGreyBinding implements p4.a_2 {
     // null. Views after it are not looked up.
     missingId: {
       id = R.id.button1;
-      MaterialButton button1 = (MaterialButton) p4.b_2.a(rootView, id);
+      MaterialButton button1 = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = R.id.button2;
-      MaterialButton button2 = (MaterialButton) p4.b_2.a(rootView, id);
+      MaterialButton button2 = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ImageView img = (ImageView) p4.b_2.a(rootView, id);
+      ImageView img = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.no_img;
-      LinearLayout noImg = (LinearLayout) p4.b_2.a(rootView, id);
+      LinearLayout noImg = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (noImg == null) {
         break missingId;
       }
 
       id = R.id.root_layout;
-      LinearLayout rootLayout = (LinearLayout) p4.b_2.a(rootView, id);
+      LinearLayout rootLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) p4.b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) p4.b_2.a(rootView, id);
+      TextView toolbarTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -32,7 +32,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import tips.TipBuilder;
+import com.tapadoo.alerter.Alerter;
 
 /**
  * Color picker screen with two modes. In pick mode, dragging moves a selector and shows the pixel
@@ -158,7 +158,7 @@ public class PICColorActivity extends AppCompatActivity {
         ClipData clip = ClipData.newPlainText("clipboard", hexText.getText().toString());
         // 将ClipData对象设置为剪贴板的内容
         clipboard.setPrimaryClip(clip);
-        TipBuilder.create(this)
+        Alerter.create(this)
                 .title(getResources().getString(R.string.copy_success))
                 .message(getString(R.string.copy_success_to_shear_plate))
                 .backgroundColor(0xff4caf50)
@@ -260,12 +260,12 @@ public class PICColorActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_picture_color);
         ImmersionBar.with(this)
-                .k(true)
-                .k0(R.color.backgroundColor)
-                .S(R.color.appbarColor)
-                .c(true)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.backgroundColor)
+                .navigationBarColor(R.color.appbarColor)
+                .autoDarkModeEnable(true)
                 .U(true)
-                .H();
+                .init();
         pickIntent.setType("image/*");
         pickIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true); // 设置允许多选
         initViews();

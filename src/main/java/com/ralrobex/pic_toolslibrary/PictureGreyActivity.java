@@ -20,14 +20,14 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import tips.TipBuilder;
+import com.tapadoo.alerter.Alerter;
 
 import app.binding2.PictureGreyBinding;
 
 import com.ralrobex.pic_toolslibrary.utils.PremissHelper;
 import com.gyf.immersionbar.ImmersionBar;
 
-import transitions.TransitionEffect;
+import androidx.transition.AutoTransition;
 
 public class PictureGreyActivity extends AppCompatActivity {
 
@@ -51,7 +51,7 @@ public class PictureGreyActivity extends AppCompatActivity {
     private void onSaveClick(View v) {
         // Nothing can be saved until an image has been picked and converted.
         if (greyBitmap == null) {
-            TipBuilder.create(this)
+            Alerter.create(this)
                     .setTitle(R.string.温馨提示)
                     .setText(R.string.请先选择图片)
                     .setBackgroundColorInt(getResources().getColor(R.color.error))
@@ -112,7 +112,7 @@ public class PictureGreyActivity extends AppCompatActivity {
 
         FileSaver.loadingDialog.dismiss();
 
-        TipBuilder.create(this)
+        Alerter.create(this)
                 .setTitle(R.string.保存成功)
                 .setText(getString(R.string.已保存到) + path)
                 .setBackgroundColorInt(getResources().getColor(R.color.success))
@@ -164,7 +164,7 @@ public class PictureGreyActivity extends AppCompatActivity {
                 }
 
                 // This must run before the visibility changes below so that they animate.
-                TransitionManager.beginDelayedTransition(binding.rootLayout, new TransitionEffect());
+                TransitionManager.beginDelayedTransition(binding.rootLayout, new AutoTransition());
 
                 //显示到imagePreview控件上
                 binding.img.setVisibility(View.VISIBLE);
@@ -192,11 +192,11 @@ public class PictureGreyActivity extends AppCompatActivity {
 
         //设置全局沉浸式
         ImmersionBar.with(this)
-                .k(true)
-                .k0(R.color.appbarColor)
-                .S(R.color.backgroundColor)
-                .c(true)
-                .H();
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.appbarColor)
+                .navigationBarColor(R.color.backgroundColor)
+                .autoDarkModeEnable(true)
+                .init();
 
         //重新设置ToolBar的title
         TextView title = findViewById(R.id.toolbar_title);
@@ -206,10 +206,10 @@ public class PictureGreyActivity extends AppCompatActivity {
         setSupportActionBar(binding.toolbar);
         if (getSupportActionBar() != null) {
             //不显示app名称
-            getSupportActionBar().u(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
             //显示返回按钮
-            getSupportActionBar().s(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
 
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);

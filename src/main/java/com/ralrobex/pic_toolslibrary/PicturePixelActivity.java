@@ -30,9 +30,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import effects.TransitionEffect;
+import androidx.transition.AutoTransition;
 import tracking.ActionTracker;
-import tips.TipBuilder;
+import com.tapadoo.alerter.Alerter;
 
 public class PicturePixelActivity extends AppCompatActivity {
 
@@ -52,16 +52,16 @@ public class PicturePixelActivity extends AppCompatActivity {
     private FileOpener fileOpener;
 
     private void pickImage(View view) {
-        PremissHelper.INSTANCE.checkStoragePermission(this, new PermissionCallback(this));
+        PremissHelper.checker.checkStoragePermission(this, new PermissionCallback(this));
     }
 
     private void startConversion(View view) {
         ActionTracker.INSTANCE.track(this);
         if (sourceBitmap == null) {
-            TipBuilder.create(this)
+            Alerter.create(this)
                     .setTitle(R.string.温馨提示)
-                    .setTextRes(R.string.请先选择图片)
-                    .setBackgroundColor(getResources().getColor(R.color.error))
+                    .setText(R.string.请先选择图片)
+                    .setBackgroundColorInt(getResources().getColor(R.color.error))
                     .show();
             return;
         }
@@ -109,7 +109,7 @@ public class PicturePixelActivity extends AppCompatActivity {
                 } else {
                     fileUrls.add(ImageFileUtils.getPathFromUri(getApplicationContext(), intent.getData()));
                 }
-                TransitionManager.beginDelayedTransition(binding.transitionContainer, new TransitionEffect());
+                TransitionManager.beginDelayedTransition(binding.transitionContainer, new AutoTransition());
                 binding.imageView.setVisibility(View.VISIBLE);
                 this.currentFile = new File(fileUrls.get(0));
                 // This decode is bounded to 1024x1024 for the preview only. Null means the image
@@ -130,15 +130,15 @@ public class PicturePixelActivity extends AppCompatActivity {
         binding = PixelActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ImmersionBar.with(this)
-                .k(true)
-                .k0(R.color.appbarColor)
-                .S(R.color.backgroundColor)
-                .c(true)
-                .H();
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.appbarColor)
+                .navigationBarColor(R.color.backgroundColor)
+                .autoDarkModeEnable(true)
+                .init();
         binding.toolbar.setTitle(getString(R.string.图片像素化));
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().v(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         binding.toolbar.setNavigationOnClickListener(this::goBack);
         pickIntent.setType("image/*");
         pickIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
@@ -154,20 +154,20 @@ public class PicturePixelActivity extends AppCompatActivity {
             if (msg.what == 1) {
                 byte[] data = (byte[]) msg.obj;
                 if (data == null) {
-                    TipBuilder.create(PicturePixelActivity.this)
+                    Alerter.create(PicturePixelActivity.this)
                             .setTitle(R.string.温馨提示)
-                            .setTextRes(R.string.转换失败)
-                            .setBackgroundColor(getResources().getColor(R.color.error))
+                            .setText(R.string.转换失败)
+                            .setBackgroundColorInt(getResources().getColor(R.color.error))
                             .show();
                     return;
                 }
 
                 converted = true;
                 binding.imageView.setImageBitmap(BitmapFactory.decodeByteArray(data, 0, data.length));
-                TipBuilder.create(PicturePixelActivity.this)
+                Alerter.create(PicturePixelActivity.this)
                         .setTitle(R.string.转换成功)
                         .setText(getString(R.string.已保存到)+getOutputFile().getAbsolutePath())
-                        .setBackgroundColor(getResources().getColor(R.color.success))
+                        .setBackgroundColorInt(getResources().getColor(R.color.success))
                         .show();
 
                 FileSaver.loadingDialog.dismiss();

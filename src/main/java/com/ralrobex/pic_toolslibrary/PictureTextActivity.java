@@ -37,11 +37,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import transitions.TransitionEffect;
+import androidx.transition.AutoTransition;
 
 import databinding.PictureTextBinding;
 
-import tips.TipBuilder;
+import com.tapadoo.alerter.Alerter;
 
 /**
  * Loads one picked image, renders the typed text over it on a background colour in a worker
@@ -99,10 +99,10 @@ public class PictureTextActivity extends AppCompatActivity {
                 if (msg.what == 1) {
                     byte[] bytes = (byte[]) msg.obj;
                     if (bytes == null) {
-                        TipBuilder.create(PictureTextActivity.this)
+                        Alerter.create(PictureTextActivity.this)
                                 .setTitle(R.string.温馨提示)
-                                .setTextRes(R.string.转换失败)
-                                .setBackgroundColor(getResources().getColor(R.color.error))
+                                .setText(R.string.转换失败)
+                                .setBackgroundColorInt(getResources().getColor(R.color.error))
                                 .show();
                         return;
                     }
@@ -110,10 +110,10 @@ public class PictureTextActivity extends AppCompatActivity {
                     // The shown image is decoded from the same bytes that were written, so it
                     // matches the saved file without reading it back.
                     binding.imageView.setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
-                    TipBuilder.create(PictureTextActivity.this)
+                    Alerter.create(PictureTextActivity.this)
                             .setTitle(R.string.转换成功)
                             .setText(getString(R.string.已保存到) + getOutputFile().getAbsolutePath())
-                            .setBackgroundColor(getResources().getColor(R.color.success))
+                            .setBackgroundColorInt(getResources().getColor(R.color.success))
                             .show();
                     FileSaver.loadingDialog.dismiss(); // 关闭加载框
 
@@ -128,15 +128,15 @@ public class PictureTextActivity extends AppCompatActivity {
 
         setContentView(binding.getRoot());
         ImmersionBar.with(this)
-                .k(true)
-                .k0(R.color.appbarColor)
-                .S(R.color.backgroundColor)
-                .c(true)
-                .H();
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.appbarColor)
+                .navigationBarColor(R.color.backgroundColor)
+                .autoDarkModeEnable(true)
+                .init();
         binding.toolbar.setTitle("图片文字化"); // 设置toolbar标题
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().v(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         binding.toolbar.setNavigationOnClickListener(this::onBackClicked);
 
@@ -184,10 +184,10 @@ public class PictureTextActivity extends AppCompatActivity {
             binding.textInputLayout.setError(getString(R.string.请输入文字内容));
             binding.textInputLayout.setErrorEnabled(true);
         } else if (this.bitmap == null) {
-            TipBuilder.create(PictureTextActivity.this)
+            Alerter.create(PictureTextActivity.this)
                     .setTitle(R.string.温馨提示)
-                    .setTextRes(R.string.请先选择图片)
-                    .setBackgroundColor(getResources().getColor(R.color.error))
+                    .setText(R.string.请先选择图片)
+                    .setBackgroundColorInt(getResources().getColor(R.color.error))
                     .show();
         } else {
             FileSaver.showLoading(this);
@@ -302,7 +302,7 @@ public class PictureTextActivity extends AppCompatActivity {
 
                     // The transition is started before the visibility change so that the change is
                     // animated.
-                    TransitionManager.beginDelayedTransition(binding.rootView, new TransitionEffect());
+                    TransitionManager.beginDelayedTransition(binding.rootView, new AutoTransition());
                     binding.imageView.setVisibility(View.VISIBLE);
                     // sourceFile is replaced even when decoding fails. In that case bitmap is null
                     // and conversion stays blocked.

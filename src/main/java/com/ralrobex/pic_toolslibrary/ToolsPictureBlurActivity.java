@@ -30,12 +30,12 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import transitions.TransitionEffect;
+import androidx.transition.AutoTransition;
 import tracking.ActionTracker;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
-import tips.TipBuilder;
+import com.tapadoo.alerter.Alerter;
 
 import com.ralrobex.pic_toolslibrary.utils.PremissHelper;
 
@@ -76,7 +76,7 @@ public class ToolsPictureBlurActivity extends AppCompatActivity {
             // The blur is redrawn only here, using the current progress. onProgressChanged alone
             // redraws nothing.
             @Override
-            public void b(DiscreteSeekBar discreteSeekBar) {
+            public void onStopTrackingTouch(DiscreteSeekBar discreteSeekBar) {
                 // Before an image is picked, bitmap is null and moving the seek bar draws nothing.
                 if (bitmap != null) {
                     BlurHelper.with(ToolsPictureBlurActivity.this)
@@ -87,7 +87,7 @@ public class ToolsPictureBlurActivity extends AppCompatActivity {
             }
 
             @Override
-            public void c(DiscreteSeekBar discreteSeekBar) {
+            public void onStartTrackingTouch(DiscreteSeekBar discreteSeekBar) {
 
             }
         });
@@ -104,19 +104,19 @@ public class ToolsPictureBlurActivity extends AppCompatActivity {
         this.blurSeekBar = (DiscreteSeekBar) findViewById(R.id.seekbar1);
 
         ImmersionBar.with(this)
-                .k(true)
-                .k0(R.color.appbarColor)
-                .S(R.color.backgroundColor)
-                .c(true)
-                .H();
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.appbarColor)
+                .navigationBarColor(R.color.backgroundColor)
+                .autoDarkModeEnable(true)
+                .init();
         TextView titleView = (TextView) findViewById(R.id.toolbar_title);
         if (titleView != null) {
             titleView.setText(getString(R.string.毛玻璃图片生成));
         }
         setSupportActionBar(this.toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().v(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         this.toolbar.setNavigationOnClickListener(this::onBackClicked);
 
         pickImageIntent.setType("image/*");
@@ -133,10 +133,10 @@ public class ToolsPictureBlurActivity extends AppCompatActivity {
         intent.setData(uri);
         sendBroadcast(intent); // 通知媒体库扫描该文件
         FileSaver.loadingDialog.dismiss();
-        TipBuilder.create(ToolsPictureBlurActivity.this)
+        Alerter.create(ToolsPictureBlurActivity.this)
                 .setTitle(R.string.保存成功)
                 .setText(getString(R.string.已保存到) + savedPath)
-                .setBackgroundColor(getResources().getColor(R.color.success))
+                .setBackgroundColorInt(getResources().getColor(R.color.success))
                 .show();
     }
 
@@ -164,10 +164,10 @@ public class ToolsPictureBlurActivity extends AppCompatActivity {
     private void onSaveClicked(View view) {
         ActionTracker.INSTANCE.track(this);
         if (bitmap == null) {
-            TipBuilder.create(ToolsPictureBlurActivity.this)
+            Alerter.create(ToolsPictureBlurActivity.this)
                     .setTitle(R.string.温馨提示)
-                    .setTextRes(R.string.请先选择图片)
-                    .setBackgroundColor(getResources().getColor(R.color.error))
+                    .setText(R.string.请先选择图片)
+                    .setBackgroundColorInt(getResources().getColor(R.color.error))
                     .show();
         } else {
             FileSaver.showLoading(this);
@@ -195,7 +195,7 @@ public class ToolsPictureBlurActivity extends AppCompatActivity {
                     } else {
                         stringArrayList.add(ImageFileUtils.getPath(this.getApplicationContext(), data.getData()));
                     }
-                    TransitionManager.beginDelayedTransition(rootView, new TransitionEffect());
+                    TransitionManager.beginDelayedTransition(rootView, new AutoTransition());
                     imageView.setVisibility(View.VISIBLE);
                     // The placeholder is hidden even when decoding then fails.
                     noImageLayout.setVisibility(View.GONE);

@@ -281,12 +281,12 @@ public class ImageToPdfActivity extends androidx.appcompat.app.AppCompatActivity
         setContentView(R.layout.activity_image_to_pdf);
 
         // 状态栏设置
-        com.gyf.immersionbar.ImmersionBar.r0(this)
-                .k(true)
-                .k0(android.R.color.white)
-                .m0(true)
-                .c(true)
-                .H();
+        com.gyf.immersionbar.ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(android.R.color.white)
+                .statusBarDarkFont(true)
+                .autoDarkModeEnable(true)
+                .init();
 
         //获取空布局
         emptyLayout = findViewById(R.id.empty_img_layout);

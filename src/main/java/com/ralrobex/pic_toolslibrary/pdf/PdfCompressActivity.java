@@ -76,12 +76,12 @@ public class PdfCompressActivity extends androidx.appcompat.app.AppCompatActivit
 
 
         // 状态栏设置
-        com.gyf.immersionbar.ImmersionBar.r0(this)
-                .k(true)
-                .k0(android.R.color.white)
-                .m0(true)
-                .c(true)
-                .H();
+        com.gyf.immersionbar.ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(android.R.color.white)
+                .statusBarDarkFont(true)
+                .autoDarkModeEnable(true)
+                .init();
 
 
         this.pdfView = findViewById(R.id.pdfView);

@@ -232,7 +232,7 @@ public class PdfToImageActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_pdf_to_image);
-        ImmersionBar.with(this).k(true).k0(android.R.color.white).m0(true).c(true).H();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(android.R.color.white).statusBarDarkFont(true).autoDarkModeEnable(true).init();
         pdfNameView = (TextView) findViewById(R.id.pdfNameTextView);
         convertButton = (TextView) findViewById(R.id.convertButton);
         progressBar = (ProgressBar) findViewById(R.id.progressBar2);

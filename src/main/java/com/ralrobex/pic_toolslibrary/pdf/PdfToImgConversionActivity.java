@@ -28,22 +28,22 @@ public class PdfToImgConversionActivity extends AppCompatActivity {
      * null label. These labels assume the adapter supplies its pages in this order.
      */
     private static final void configureTab(TabLayout.Tab tab, int i) {
-        tab.r(i != 0 ? i != 1 ? null : "Pdf转图片" : "图片转pdf");
+        tab.setText(i != 0 ? i != 1 ? null : "Pdf转图片" : "图片转pdf");
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_pdf_to_img_convert);
-        ImmersionBar.with(this).q(true).H();
+        ImmersionBar.with(this).fullScreen(true).init();
         final TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
         final ViewPager2 viewPager = (ViewPager2) findViewById(R.id.viewPager);
         ((ImageView) findViewById(R.id.image_back)).setOnClickListener((v) -> finishOnBack(this,v));
-        tabLayout.F(tabLayout.x(0));
+        tabLayout.selectTab(tabLayout.getTabAt(0));
         // The adapter is set before the mediator is created so the tabs can be built from its
         // pages.
         viewPager.setAdapter(new PdfConversionPagerAdapter(this));
-        new TabLayoutMediator(tabLayout, viewPager,((tab, position) -> configureTab(tab, position))).a();
+        new TabLayoutMediator(tabLayout, viewPager,((tab, position) -> configureTab(tab, position))).attach();
     }
     @Override
     protected void onDestroy() {

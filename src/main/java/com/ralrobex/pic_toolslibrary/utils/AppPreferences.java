@@ -61,9 +61,7 @@ public final class AppPreferences {
         }
 
         public void init(Context context) {
-            if (prefs == null) {
-                prefs = context.getApplicationContext().getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
-            }
+            prefs = context.getApplicationContext().getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
         }
 
         public SharedPreferences getPrefs() {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import tip.TipBuilder;
+import com.tapadoo.alerter.Alerter;
 
 /**
  * Gates storage access behind a one-time consent dialog and stores both the consent and any denial
@@ -84,7 +84,7 @@ public abstract class PremissHelper {
                 }
             } else {
                 // The cast requires context to be an Activity.
-                TipBuilder.Companion.createDefault(TipBuilder.Companion, (Activity) context, 0, 2, null).setTitle("隐私权限提示").setMessage("为了更好的体验，我们需要获取您相机权限，请允许我们访问您的本地存储权限").setColor(-65536).setDuration(40000L).show();
+                Alerter.create((Activity) context).setTitle("隐私权限提示").setText("为了更好的体验，我们需要获取您相机权限，请允许我们访问您的本地存储权限").setBackgroundColorInt(-65536).setDuration(40000L).show();
                 PremissDialog premissDialog = new PremissDialog(context, R.style.dialog);
                 premissDialog.show();
                 premissDialog.setOnDialogClickListener(new PremissDialogHandler(context, premissListener));
