@@ -39,7 +39,7 @@ import com.ralrobex.scanlibrary.camera.view.FocusImageView
 import com.ralrobex.scanlibrary.dialog.CameraPremissDialog
 import com.ralrobex.scanlibrary.utils.SharePreferenceUtils
 
-import converter.ImageToBitmapConverter
+import imaging.YuvToRgbConverter
 
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -75,7 +75,7 @@ class XinFangDaCameraActivity : AppCompatActivity() {
     var hasRefusePermission: Boolean by SharePreferenceUtils("isGetCameraPremiss", false)
     private var isTorchOn: Boolean = false
     private var cameraId: String? = null
-    private lateinit var converter: ImageToBitmapConverter
+    private lateinit var converter: YuvToRgbConverter
     private var lottieAnimationView: LottieAnimationView? =null
     private var viewFinder: PreviewView? = null
     private var mIsScan = false
@@ -304,7 +304,7 @@ class XinFangDaCameraActivity : AppCompatActivity() {
         SharePreferenceUtils.setContext(this)
         // 初始化 Executor
         cameraExecutor = Executors.newSingleThreadExecutor()
-        converter = ImageToBitmapConverter(this)
+        converter = YuvToRgbConverter(this)
         cameraManager = getSystemService(CAMERA_SERVICE) as CameraManager
         // This returns before any view setup, so nothing else runs on an activity that is already
         // finishing.

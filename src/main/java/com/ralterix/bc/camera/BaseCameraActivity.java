@@ -16,15 +16,15 @@ import c9.FileSaver;
 
 import com.ralrobex.pic_toolslibrary.R;
 
-import fg.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import pd.b_2;
+import com.tapadoo.alerter.Alerter;
 
-import rf.m;
-import rf.s_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 public abstract class BaseCameraActivity extends AppCompatActivity {
 
@@ -33,8 +33,8 @@ public abstract class BaseCameraActivity extends AppCompatActivity {
      * both outcomes: here when no path comes back, otherwise after the media scan finishes.
      */
     private static final void saveBitmapAsync(final BaseCameraActivity activity, Bitmap bitmap) {
-        p_2.f(activity, "this$0");
-        p_2.f(bitmap, "$bitmap");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(bitmap, "$bitmap");
         // The file name carries only hours, minutes and seconds, e.g. "Image-14-05-09.png".
         final String savedFilePath = FileSaver.saveBitmap(activity, bitmap, "/jicheng/文档扫描/", "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png");
         if (savedFilePath != null) {
@@ -49,12 +49,12 @@ public abstract class BaseCameraActivity extends AppCompatActivity {
      * saved path to the user.
      */
     private static final void onMediaScanned(final BaseCameraActivity activity, String savedFilePath, String path, Uri uri) {
-        p_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         mediaScanIntent.setData(uri);
         activity.sendBroadcast(mediaScanIntent);
         FileSaver.loadingDialog.dismiss();
-        b_2.a_2.e(b_2.c, activity, 0, 2, null).j(R.string.保存成功).i(activity.getString(R.string.已保存到) + savedFilePath).f(activity.getResources().getColor(R.color.success)).l();
+        Alerter.create(activity).setTitle(R.string.保存成功).setText(activity.getString(R.string.已保存到) + savedFilePath).setBackgroundColorInt(activity.getResources().getColor(R.color.success)).show();
     }
 
     @Override
@@ -64,10 +64,10 @@ public abstract class BaseCameraActivity extends AppCompatActivity {
 
     // Largest power of two that keeps both halved sides at or above the requested size.
     public final int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {
-        p_2.f(options, "options");
-        m imgDimensions = s_2.a(options.outHeight, options.outWidth);
-        int height = ((Number) imgDimensions.a()).intValue();
-        int width = ((Number) imgDimensions.b()).intValue();
+        Intrinsics.checkNotNullParameter(options, "options");
+        Pair imgDimensions = TuplesKt.to(options.outHeight, options.outWidth);
+        int height = ((Number) imgDimensions.component1()).intValue();
+        int width = ((Number) imgDimensions.component2()).intValue();
         int inSampleSize = 1;
         // Example: a 4000x3000 image for a 1000x750 request halves to 2000x1500. The loop doubles
         // 1 to 2, then to 4, and stops when 500 falls below 1000, so it returns 4. An image
@@ -87,15 +87,15 @@ public abstract class BaseCameraActivity extends AppCompatActivity {
     }
 
     public final ImageView loadBitmapInto(ImageView imageView, String imagePath) {
-        p_2.f(imageView, "imageView");
-        p_2.f(imagePath, "imagePath");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(imagePath, "imagePath");
         BitmapFactory.Options options = new BitmapFactory.Options();
         // The first decode only fills outWidth and outHeight, so the sample size can be chosen
         // before any pixels are loaded.
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(imagePath, options);
-        m viewDimensions = s_2.a(imageView.getMeasuredWidth(), imageView.getMeasuredHeight());
-        options.inSampleSize = calculateInSampleSize(options, ((Number) viewDimensions.a()).intValue(), ((Number) viewDimensions.b()).intValue());
+        Pair viewDimensions = TuplesKt.to(imageView.getMeasuredWidth(), imageView.getMeasuredHeight());
+        options.inSampleSize = calculateInSampleSize(options, ((Number) viewDimensions.component1()).intValue(), ((Number) viewDimensions.component2()).intValue());
         options.inJustDecodeBounds = false;
         Bitmap bitmap = BitmapFactory.decodeFile(imagePath, options);
         // Null when the file cannot be decoded, and the view is left unchanged.
@@ -107,14 +107,14 @@ public abstract class BaseCameraActivity extends AppCompatActivity {
     }
 
     public final void saveImage(ImageView imageView) {
-        p_2.f(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         Drawable drawable = imageView.getDrawable();
         if (drawable == null) {
             return;
         }
         // Assumes the view holds a BitmapDrawable, as it does after loadBitmapInto.
         Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-        p_2.e(bitmap, "getBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "getBitmap(...)");
         FileSaver.showLoading(this);
         final BaseCameraActivity activity = this;
         new Thread(new Runnable()

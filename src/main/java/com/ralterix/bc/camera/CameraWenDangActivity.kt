@@ -51,10 +51,11 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
-import imaging.ImageConverter
-import imaging.PhotoFiles
+import imaging.YuvToRgbConverter
+import imaging.PictureFinder
 
-import tips.PermissionTip
+import com.tapadoo.alerter.Alerter
+import base.BaseActivity
 
 class CameraWenDangActivity : BaseActivity() {
     //拍照示例
@@ -71,7 +72,7 @@ class CameraWenDangActivity : BaseActivity() {
     private lateinit var cameraExecutor: ExecutorService
 
     private lateinit var bitmapBuffer: Bitmap
-    private lateinit var converter: ImageConverter
+    private lateinit var converter: YuvToRgbConverter
 
     private var viewFromType:Int = 0
 
@@ -242,7 +243,7 @@ class CameraWenDangActivity : BaseActivity() {
                 // Progress is divided by 100, so 50 gives 0.5.
                 val current = (progress / 100.0).toFloat()
                 Log.e("CameraMagnifygActivity", "onProgressChanged: progress:" + progress + ", current:" + current + ", mCameraControl: " + cameraControl);
-                cameraControl?.b(current)
+                cameraControl?.setLinearZoom(current)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -415,7 +416,7 @@ class CameraWenDangActivity : BaseActivity() {
         // read through SharePreferenceUtils.
         SharePreferenceUtils.setContext(this)
         cameraExecutor = Executors.newSingleThreadExecutor()
-        converter = ImageConverter(this)
+        converter = YuvToRgbConverter(this)
         //权限申请状态
         if (hasRefusePermission){
             Toast.makeText(
@@ -447,12 +448,12 @@ class CameraWenDangActivity : BaseActivity() {
         // automatically.
         if (scanStatus){
             scanAnimation?.setAnimation("sacn_json.json")
-            scanAnimation?.w()
+            scanAnimation?.playAnimation()
             scanAnimation?.visibility = View.VISIBLE
             bottomScanLayout?.visibility = View.GONE
 
             findViewById<ImageButton>(R.id.camera_switch_button).visibility = View.GONE
-            scanAnimation?.u(true)
+            scanAnimation?.loop(true)
         }else{
             scanAnimation?.visibility = View.GONE
             bottomScanLayout?.visibility = View.VISIBLE
@@ -465,21 +466,21 @@ class CameraWenDangActivity : BaseActivity() {
             startCamera()
         } else {
             //加载相机权限的窗口
-            PermissionTip.create(this).setTitle("隐私权限提示")
+            Alerter.create(this).setTitle("隐私权限提示")
                 .setDuration(60 * 1000)
-                .setContent("为了获取您拍照之后的图片以及本地相册图片来完成您所使用的当前功能，我们会申请存储权限，以及您的相机权限，请允许我们访问您的相机和存储空间")
-                .setColor(Color.RED)
+                .setText("为了获取您拍照之后的图片以及本地相册图片来完成您所使用的当前功能，我们会申请存储权限，以及您的相机权限，请允许我们访问您的相机和存储空间")
+                .setBackgroundColorInt(Color.RED)
                 .show()
             val call = CameraPremissDialog(this, R.style.dialog)
             call.show()
             call.setOnDialogClickListener(object :
                 CameraPremissDialog.OnDialogClickListener {
                 override fun onAgree() {
-                    PermissionTip.dismiss()
+                    Alerter.hide()
                     toPremiss()
                 }
                 override fun onCancel() {
-                    PermissionTip.dismiss()
+                    Alerter.hide()
                     hasRefusePermission = true
                     Toast.makeText(this@CameraWenDangActivity, "没有相机授权与本地存储权限授权，无法使用！", 0).show()
                     finish()
@@ -507,12 +508,12 @@ class CameraWenDangActivity : BaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        val photoRes = PhotoFiles.getPhotoPaths(PathUtils.getExternalAppPicturesPath())
+        val photoRes = PictureFinder.findPictures(PathUtils.getExternalAppPicturesPath())
         val vauleInfo = (if(photoRes.isNotEmpty()){
             Glide.with(this).load(photoRes[photoRes.size - 1])
         }else{
             Glide.with(this).load(R.drawable.camera_ic_photo)
-        }).apply(RequestOptions.t0())
+        }).apply(RequestOptions.circleCropTransform())
         // A finish() inside onCreate skips onResume entirely, so when this runs, photoViewButton
         // has already been looked up.
         vauleInfo.into(photoViewButton!!)

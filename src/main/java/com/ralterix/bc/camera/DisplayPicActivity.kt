@@ -38,10 +38,10 @@ class DisplayPicActivity : BaseCameraActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_display_pic)
 
-        ImmersionBar.r0(this)
-            .q(true)
-            .m0(true)
-            .H()
+        ImmersionBar.with(this)
+            .fullScreen(true)
+            .statusBarDarkFont(true)
+            .init()
 
         // The bar's height is replaced only when it already has layout params. Assigning them back
         // is what makes the new height take effect.
@@ -49,7 +49,7 @@ class DisplayPicActivity : BaseCameraActivity() {
         tabBarLayout?.let {
             val params = it.layoutParams
             if (params != null) {
-                params.height = ImmersionBar.B(this)
+                params.height = ImmersionBar.getStatusBarHeight(this)
                 it.layoutParams = params
             }
         }
@@ -78,7 +78,7 @@ class DisplayPicActivity : BaseCameraActivity() {
 
     private fun loadImage(filePath: String) {
         val imgFile = File(filePath)
-        Glide.v(this)
+        Glide.with(this)
             .load(imgFile)
             .into(photoView!!)
     }
@@ -97,13 +97,13 @@ class DisplayPicActivity : BaseCameraActivity() {
     private fun buildCropOptions(): UCrop.Options {
         return UCrop.Options().apply {
             // 裁剪界面的颜色
-            h(ContextCompat.getColor(this@DisplayPicActivity, R.color.colorPrimary))
-            g(ContextCompat.getColor(this@DisplayPicActivity, R.color.colorPrimaryDark))
-            b(ContextCompat.getColor(this@DisplayPicActivity, R.color.colorAccent))
+            setToolbarColor(ContextCompat.getColor(this@DisplayPicActivity, R.color.colorPrimary))
+            setStatusBarColor(ContextCompat.getColor(this@DisplayPicActivity, R.color.colorPrimaryDark))
+            setActiveControlsWidgetColor(ContextCompat.getColor(this@DisplayPicActivity, R.color.colorAccent))
             setToolbarTitle("图片裁剪")                            // 标题
-            e(false)
-            d(true)
-            f(true)
+            setHideBottomControls(false)
+            setFreeStyleCropEnabled(true)
+            setShowCropGrid(true)
         }
     }
 
@@ -127,12 +127,12 @@ class DisplayPicActivity : BaseCameraActivity() {
         // 69: 裁剪请求码，96: 裁剪出错的结果码
         if (resultCode == Activity.RESULT_OK && requestCode == 69) {
             // 裁剪成功
-            val resultUri = UCrop.c(data!!)
+            val resultUri = UCrop.getOutput(data!!)
             // 处理裁剪后的图片URI
             photoView?.setImageURI(resultUri)
         } else if (resultCode == 96) {
             // 裁剪出错
-            val throwable = UCrop.a(data!!)
+            val throwable = UCrop.getError(data!!)
             Log.e("UCrop", "裁剪错误", throwable)
         }
     }
@@ -178,7 +178,7 @@ class DisplayPicActivity : BaseCameraActivity() {
         val bitmap = (drawable as BitmapDrawable).bitmap
 
         //保存到相册
-        val absolutePath = ImageSaver.saveImageToGallery(this, "文档扫描", bitmap)
+        val absolutePath = ImageSaver.INSTANCE.saveImageToGallery(this, "文档扫描", bitmap)
 
         val intent = Intent(this, FileSaveEndActivity::class.java)
         // The suggested name is the fixed prefix followed directly by the local time to the

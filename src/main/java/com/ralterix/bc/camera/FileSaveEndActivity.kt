@@ -28,10 +28,10 @@ class FileSaveEndActivity : BaseCameraActivity() {
         super.onCreate(savedInstanceState)
 
         // 通过ImmersionBar设置状态栏
-        ImmersionBar.r0(this)
-            .q(true)
-            .m0(true)
-            .H()
+        ImmersionBar.with(this)
+            .fullScreen(true)
+            .statusBarDarkFont(true)
+            .init()
 
         setContentView(R.layout.activity_file_save_end)
 
@@ -40,7 +40,7 @@ class FileSaveEndActivity : BaseCameraActivity() {
         tabBarLayout?.let {
             val params = it.layoutParams
             if (params != null) {
-                params.height = ImmersionBar.B(this)
+                params.height = ImmersionBar.getStatusBarHeight(this)
                 it.layoutParams = params
             }
         }

@@ -21,10 +21,10 @@ import com.valbelix.setting.utils.file.ImageItem;
 import com.gyf.immersionbar.ImmersionBar;
 import com.tools.box.R;
 
-import eg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import fg.p_2;
-import fg.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,11 +34,11 @@ import java.util.Random;
 
 import le.ImageAdapter;
 
-import ng.g_2;
+import kotlin.text.StringsKt;
 
-import rf.y_2;
+import kotlin.Unit;
 
-import sf.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists image items from the app-specific Pictures/MyImages folder in a single column, sortable by
@@ -67,7 +67,7 @@ public final class ImageGalleryFragment extends Fragment {
         // entries.
         if (folder.exists() && folder.isDirectory()) {
             File[] files = folder.listFiles();
-            p_2.e(files, "listFiles(...)");
+            Intrinsics.checkNotNullExpressionValue(files, "listFiles(...)");
             if (files.length != 0) {
                 View emptyView = this.emptyLayout;
                 if (emptyView != null) {
@@ -81,12 +81,12 @@ public final class ImageGalleryFragment extends Fragment {
                         // Subdirectories are skipped before the name test.
                         if (file.isFile()) {
                             String name = file.getName();
-                            p_2.e(name, "getName(...)");
-                            if (g_2.p(name, ".jpg", false, 2, (Object) null)) {
+                            Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+                            if (StringsKt.endsWith(name, ".jpg", false)) {
                                 Log.d("ppppp", "有本地图片" + file.getName());
                                 List itemList = this.items;
                                 ImageItem.Companion companion = ImageItem.Companion;
-                                p_2.c(file);
+                                Intrinsics.checkNotNull(file);
                                 itemList.add(companion.fromFile(file));
                             }
                         }
@@ -107,7 +107,7 @@ public final class ImageGalleryFragment extends Fragment {
     }
 
     private static final void onSortClick(ImageGalleryFragment fragment, View view) {
-        p_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (new Random().nextInt(2) == 0) {
             ImageView icon = fragment.sortIcon;
             if (icon != null) {
@@ -131,7 +131,7 @@ public final class ImageGalleryFragment extends Fragment {
             // Only two SortOrder values exist. Adding one needs a case in every switch of this
             // class, or it throws.
             default:
-                throw new rf.k_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         fragment.sortItems();
@@ -139,7 +139,7 @@ public final class ImageGalleryFragment extends Fragment {
 
     private final void sortItems() {
         List itemList = this.items;
-        final class SortComparator extends q_2 implements eg.p_2 {
+        final class SortComparator extends Lambda implements kotlin.jvm.functions.Function2 {
             SortComparator() {
                 super(2);
             }
@@ -154,7 +154,7 @@ public final class ImageGalleryFragment extends Fragment {
                     case OLDEST_FIRST:
                         return item1.getDate().compareTo(item2.getDate());
                     default:
-                        throw new rf.k_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
 
@@ -163,8 +163,8 @@ public final class ImageGalleryFragment extends Fragment {
                 return compare((ImageItem) o1, (ImageItem) o2);
             }
         }
-        final eg.p_2 comparator = new SortComparator();
-        r_2.u(itemList, (Comparator) (new Comparator() {
+        final kotlin.jvm.functions.Function2 comparator = new SortComparator();
+        CollectionsKt.sortWith(itemList, (Comparator) (new Comparator() {
             public final int compare(Object a, Object b) {
                 return invokeComparator(comparator, a, b);
             }
@@ -172,15 +172,15 @@ public final class ImageGalleryFragment extends Fragment {
         // The adapter is assigned in onViewCreated, so sortItems must not run before that.
         ImageAdapter currentAdapter = this.adapter;
         if (currentAdapter == null) {
-            p_2.v("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             currentAdapter = null;
         }
 
         currentAdapter.updateItems((List<ImageItem>) (List) this.items);
     }
 
-    private static final int invokeComparator(eg.p_2 comparator, Object a, Object b) {
-        p_2.f(comparator, "$tmp0");
+    private static final int invokeComparator(kotlin.jvm.functions.Function2 comparator, Object a, Object b) {
+        Intrinsics.checkNotNullParameter(comparator, "$tmp0");
         return ((Number) comparator.invoke(a, b)).intValue();
     }
 
@@ -188,7 +188,7 @@ public final class ImageGalleryFragment extends Fragment {
      * "imgPath" must match the key that PicLookDetailActivity reads.
      */
     public final void openDetail(ImageItem item) {
-        p_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         Intent intent = new Intent(this.requireActivity(), PicLookDetailActivity.class);
         intent.putExtra("imgPath", item.getPath());
         this.startActivityForResult(intent, this.requestCode);
@@ -214,21 +214,21 @@ public final class ImageGalleryFragment extends Fragment {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        p_2.f(menu, "menu");
-        p_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         inflater.inflate(R.menu.menu_image_gallery, menu);
         super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        p_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_image_gallery, container, false);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        p_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         boolean handled;
         if (item.getItemId() == R.id.action_sort) {
             switch (this.sortOrder) {
@@ -239,7 +239,7 @@ public final class ImageGalleryFragment extends Fragment {
                     this.sortOrder = SortOrder.NEWEST_FIRST;
                     break;
                 default:
-                    throw new rf.k_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
 
             this.sortItems();
@@ -253,14 +253,14 @@ public final class ImageGalleryFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        p_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         View tabBarLayout = view.findViewById(R.id.tabBarLayout);
         if (tabBarLayout != null) {
             ViewGroup.LayoutParams layoutParams = tabBarLayout.getLayoutParams();
             if (layoutParams != null) {
-                layoutParams.height = ImmersionBar.C(this);
+                layoutParams.height = ImmersionBar.getStatusBarHeight(this);
                 tabBarLayout.setLayoutParams(layoutParams);
             }
 
@@ -268,45 +268,45 @@ public final class ImageGalleryFragment extends Fragment {
         this.sortIcon = (ImageView) view.findViewById(R.id.sortIv);
         this.emptyLayout = (LinearLayout) view.findViewById(R.id.empty_ll);
         View foundView = view.findViewById(R.id.recyclerView);
-        p_2.e(foundView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(...)");
         RecyclerView recyclerView = (RecyclerView) foundView;
         this.recyclerView = recyclerView;
         if (recyclerView == null) {
-            p_2.v("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             recyclerView = null;
         }
 
         // Span count 1 gives a single column.
         recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new GridLayoutManager(this.getContext(), 1)));
-        final class ItemClickListener extends q_2 implements l_2 {
+        final class ItemClickListener extends Lambda implements Function1 {
             /**
              * The adapter passes the tapped item, which opens the detail screen.
              */
             public final void onImageClick(ImageItem imageItem) {
-                p_2.f(imageItem, "imageItem");
+                Intrinsics.checkNotNullParameter(imageItem, "imageItem");
                 openDetail(imageItem);
             }
 
             @Override
             public Object invoke(Object p0) {
                 onImageClick((ImageItem) p0);
-                return y_2.a;
+                return Unit.INSTANCE;
             }
 
             ItemClickListener() {
                 super(1);
             }
         }
-        this.adapter = new ImageAdapter(this.items, (l_2) (new ItemClickListener()));
+        this.adapter = new ImageAdapter(this.items, (Function1) (new ItemClickListener()));
         RecyclerView list = this.recyclerView;
         if (list == null) {
-            p_2.v("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             list = null;
         }
 
         ImageAdapter currentAdapter = this.adapter;
         if (currentAdapter == null) {
-            p_2.v("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             currentAdapter = null;
         }
 
@@ -325,6 +325,6 @@ public final class ImageGalleryFragment extends Fragment {
         NEWEST_FIRST(),
         OLDEST_FIRST();
 
-        private static final xf.a_2 entries = xf.b_2.a(values());
+        private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 }

@@ -10,39 +10,39 @@ import android.widget.TextView;
 
 import com.tools.box.R;
 
-import eg.a_2;
-import eg.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import fg.h_2;
-import fg.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InputDialog extends Dialog {
     public static final int $stable = 0;
     private final String cancelText;
     private final String confirmText;
-    private final a_2 onCancel;
-    private final l_2 onConfirm;
+    private final Function0 onCancel;
+    private final Function1 onConfirm;
     private final String hint;
     private final String title;
 
     // Bits in mask select which arguments fall back to their default values.
-    public InputDialog(Context context, String title, String hint, String cancelText, String confirmText, l_2 onConfirm, a_2 onCancel, int mask, h_2 marker) {
+    public InputDialog(Context context, String title, String hint, String cancelText, String confirmText, Function1 onConfirm, Function0 onCancel, int mask, DefaultConstructorMarker marker) {
         // Bit values: 2 title, 4 hint, 8 cancelText, 16 confirmText, 64 onCancel. context and
         // onConfirm have no default. Example: mask 6 defaults title and hint but keeps both button
         // texts.
         this(context, (mask & 2) != 0 ? "请输入水印内容" : title, (mask & 4) != 0 ? "请输入内容" : hint, (mask & 8) != 0 ? "取消" : cancelText, (mask & 16) != 0 ? "确定" : confirmText, onConfirm, (mask & 64) != 0 ? NoOpCancelAction.INSTANCE : onCancel);
     }
 
-    public InputDialog(Context context, String title, String hint, String cancelText, String confirmText, l_2 onConfirm, a_2 onCancel) {
+    public InputDialog(Context context, String title, String hint, String cancelText, String confirmText, Function1 onConfirm, Function0 onCancel) {
         super(context);
 
-        p_2.f(context, "context");
-        p_2.f(title, "title");
-        p_2.f(hint, "hint");
-        p_2.f(cancelText, "cancelText");
-        p_2.f(confirmText, "confirmText");
-        p_2.f(onConfirm, "onConfirm");
-        p_2.f(onCancel, "onCancel");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(hint, "hint");
+        Intrinsics.checkNotNullParameter(cancelText, "cancelText");
+        Intrinsics.checkNotNullParameter(confirmText, "confirmText");
+        Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
+        Intrinsics.checkNotNullParameter(onCancel, "onCancel");
         this.title = title;
         this.hint = hint;
         this.cancelText = cancelText;
@@ -83,7 +83,7 @@ public final class InputDialog extends Dialog {
     }
 
     public final InputDialog setDefaultText(String text) {
-        p_2.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         // The views exist only after showing has created the dialog. Before show() the text is
         // dropped.
         if (this.isShowing()) {

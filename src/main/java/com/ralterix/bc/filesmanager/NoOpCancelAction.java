@@ -1,21 +1,21 @@
 package com.ralterix.bc.filesmanager;
 
-import eg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import fg.q_2;
+import kotlin.jvm.internal.Lambda;
 
-import rf.y_2;
+import kotlin.Unit;
 
 /**
  * Shared do-nothing default for onCancel, used when mask bit 64 is set.
  */
-final class NoOpCancelAction extends q_2 implements a_2 {
+final class NoOpCancelAction extends Lambda implements Function0 {
     public static final NoOpCancelAction INSTANCE = new NoOpCancelAction();
 
     @Override
     public Object invoke() {
         invokeNoOp();
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeNoOp() {

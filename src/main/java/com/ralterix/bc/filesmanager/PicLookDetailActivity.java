@@ -16,7 +16,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.tools.box.R;
 import com.ralterix.bc.camera.BaseCameraActivity;
 
-import fg.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -32,11 +32,11 @@ public final class PicLookDetailActivity extends BaseCameraActivity {
      * BitmapDrawable. setImageBitmap puts one there, replacing whatever Glide loaded.
      */
     private static final void onSaveClick(PicLookDetailActivity activity, View view) {
-        p_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ImageView imageView = activity.imageView;
-        p_2.c(imageView);
+        Intrinsics.checkNotNull(imageView);
         String path = activity.imagePath;
-        p_2.c(path);
+        Intrinsics.checkNotNull(path);
         final ImageView loadedView = activity.loadBitmapInto(imageView, path);
         if (loadedView != null) {
             activity.saveImage(loadedView);
@@ -47,7 +47,7 @@ public final class PicLookDetailActivity extends BaseCameraActivity {
     }
 
     private static final void onDeleteClick(PicLookDetailActivity activity, View view) {
-        p_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only files directly inside Pictures/MyImages are candidates. A path outside that folder
         // matches nothing, and the click does nothing.
         File folder = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "MyImages");
@@ -56,7 +56,7 @@ public final class PicLookDetailActivity extends BaseCameraActivity {
             if (files != null) {
                 for (File file : files) {
                     // Exact path match, so at most one file is deleted per click.
-                    if (p_2.a(file.getPath(), activity.imagePath)) {
+                    if (Intrinsics.areEqual(file.getPath(), activity.imagePath)) {
                         file.delete();
                         Toast.makeText(activity, "删除成功", 1).show();
                         Log.d("FileDelete", "已删除文件: " + file.getName());
@@ -67,7 +67,7 @@ public final class PicLookDetailActivity extends BaseCameraActivity {
     }
 
     private static final void onBackClick(PicLookDetailActivity activity, View view) {
-        p_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // -1 is the result code ImageGalleryFragment checks before it reloads its list.
         activity.setResult(-1);
         activity.finish();
@@ -77,16 +77,16 @@ public final class PicLookDetailActivity extends BaseCameraActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImmersionBar.with(this)
-                .q(true)
-                .m0(true)
-                .H();
+                .fullScreen(true)
+                .statusBarDarkFont(true)
+                .init();
         this.setContentView(R.layout.activity_pic_look);
 
         View tabBarLayout = findViewById(R.id.tabBarLayout);
         if (tabBarLayout != null) {
             ViewGroup.LayoutParams layoutParams = tabBarLayout.getLayoutParams();
             if (layoutParams != null) {
-                layoutParams.height = ImmersionBar.B(this);
+                layoutParams.height = ImmersionBar.getStatusBarHeight(this);
                 tabBarLayout.setLayoutParams(layoutParams);
             }
         }
@@ -117,7 +117,7 @@ public final class PicLookDetailActivity extends BaseCameraActivity {
         if (this.imagePath != null) {
             RequestBuilder requestBuilder = Glide.with(this).load(new File(this.imagePath));
             ImageView target = this.imageView;
-            p_2.c(target);
+            Intrinsics.checkNotNull(target);
             requestBuilder.into(target);
         }
 

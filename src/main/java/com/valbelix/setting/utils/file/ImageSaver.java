@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Environment;
 
-import streams.FileCloser;
+import kotlin.io.CloseableKt;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,9 +25,9 @@ public final class ImageSaver {
      * Returns the absolute path, or null if an Exception is thrown while writing.
      */
     public final String saveImageToGallery(Context context, String fileName, Bitmap bitmap) {
-        ParameterChecks.checkNotNull(context, "context");
-        ParameterChecks.checkNotNull(fileName, "fileName");
-        ParameterChecks.checkNotNull(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         File dir = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "MyImages");
         if (dir.exists() == false) {
             dir.mkdirs();
@@ -44,12 +44,12 @@ public final class ImageSaver {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             } catch (Throwable t) {
                 // Close with the original failure as cause, then rethrow it
-                FileCloser.close(fos, t);
+                CloseableKt.closeFinally(fos, t);
                 // The outer catch handles only Exception, so an Error rethrown here still leaves
                 // the method.
                 throw t;
             }
-            FileCloser.close(fos, null);
+            CloseableKt.closeFinally(fos, null);
             String absolutePath = file.getAbsolutePath();
             return absolutePath;
         } catch (Exception e) {
