@@ -2,6 +2,7 @@ package com.ralrobex.scanlibrary.camera
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -59,12 +60,12 @@ import java.util.Base64
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
-import kc.b_2
-import kc.k_2
-import n8.f_2
-import r7.i_2
-import r7.o_2
-import zh.c_2
+import com.blankj.utilcode.util.PathUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.bumptech.glide.request.RequestOptions
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+import org.greenrobot.eventbus.EventBus
 
 class SpyglassToolsActivity : AppCompatActivity() {
     private var mIsScan: Boolean = false
@@ -193,7 +194,33 @@ class SpyglassToolsActivity : AppCompatActivity() {
 
     private fun initData() {
         viewMode = ViewModelProvider(this).get(DiscernViewMode::class.java)
-        viewMode?.getDiscernToken(HttpApi.discernWordsAPIKey, HttpApi.discernWordsSecretKey)
+        viewMode?.getDiscernToken(HttpApi.Companion.discernWordsAPIKey, HttpApi.Companion.discernWordsSecretKey)
+        // The token and each kind of result arrive on the view model's LiveData: the token is kept
+        // for the uploads, and a result closes the loading dialog and shows in its dialog (the
+        // posture mode opens its details screen).
+        loadingDialog = LoadingDialog(this, R.style.dialog)
+        viewMode?.getTokenLiveData?.observe(this) { discernTokenBean = it }
+        viewMode?.getPicInfoLiveData?.observe(this) {
+            loadingDialog?.dismiss()
+            val list = it as java.util.ArrayList<DiscernInfoBean>
+            if (viewType == VIEW_FROM_BODY_SCAN) {
+                BodyScanDetailsActivity.startBodyScanActivity(this, list, currentPic)
+            } else {
+                showTipsDialog(list)
+            }
+        }
+        viewMode?.getWordsLiveData?.observe(this) {
+            loadingDialog?.dismiss()
+            showWordsDialog(it)
+        }
+        viewMode?.getCurrencyLiveData?.observe(this) {
+            loadingDialog?.dismiss()
+            showCurrencyDialog(it)
+        }
+        viewMode?.posHttpError?.observe(this) {
+            loadingDialog?.dismiss()
+            ToastUtils.showShort(it)
+        }
     }
 
     private fun initListener() {
@@ -267,7 +294,7 @@ class SpyglassToolsActivity : AppCompatActivity() {
         window.attributes = lp
     }
 
-    private fun showCurrencyDialog(mCurrencyInfoBean: CurrencyInfoBean?) {
+    private fun showCurrencyDialog(mCurrencyInfoBean: CurrencyInfoBean) {
         var dialog = DiscernTipsDialog(this, R.style.dialog)
         dialog.setCurrencyData(mCurrencyInfoBean, currentPic)
         dialog.show()
@@ -283,13 +310,13 @@ class SpyglassToolsActivity : AppCompatActivity() {
         )
     }
 
-    private fun showTipsDialog(mWordInfoBean: java.util.ArrayList<DiscernInfoBean>?) {
+    private fun showTipsDialog(mWordInfoBean: java.util.ArrayList<DiscernInfoBean>) {
         var dialog = DiscernTipsDialog(this, R.style.dialog)
         dialog.setInfoData(mWordInfoBean, currentPic)
         dialog.show()
     }
 
-    private fun showWordsDialog(mWordInfoBean: WordInfoBean?) {
+    private fun showWordsDialog(mWordInfoBean: WordInfoBean) {
         var dialog = DiscernTipsDialog(this, R.style.dialog)
         dialog.setWordsInfoData(mWordInfoBean, currentPic)
         dialog.show()
@@ -417,9 +444,9 @@ class SpyglassToolsActivity : AppCompatActivity() {
 
     private fun toPremiss() {
 
-        k_2.h(this@SpyglassToolsActivity).d(REQUIRED_PERMISSIONS)
-            .e(
-                object : b_2 {
+        XXPermissions.with(this@SpyglassToolsActivity).permission(REQUIRED_PERMISSIONS)
+            .request(
+                object : OnPermissionCallback {
                     override fun onDenied(permissions: List<String?>, never: Boolean) {
                         // Any denial, temporary or permanent, is stored and closes the screen. On
                         // later launches, onCreate then finishes at once.
@@ -430,7 +457,7 @@ class SpyglassToolsActivity : AppCompatActivity() {
                                 Toast.LENGTH_SHORT
                             ).show()
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                            k_2.f(
+                            XXPermissions.startPermissionActivity(
                                 this@SpyglassToolsActivity,
                                 permissions
                             )
@@ -463,7 +490,7 @@ class SpyglassToolsActivity : AppCompatActivity() {
         // A request needs both a non-empty token and a non-empty file path. Otherwise only a toast
         // is shown.
         if (discernTokenBean?.access_token.isNullOrEmpty() || comFile.isEmpty()) {
-            o_2.n("识别异常，请稍后重试。");
+            ToastUtils.showShort("识别异常，请稍后重试。");
             return
         }
         // viewType selects the endpoint. Types with no branch here, such as 0, 15, 16 and 17, take
@@ -509,7 +536,7 @@ class SpyglassToolsActivity : AppCompatActivity() {
                     discernTokenBean?.access_token ?: "",
                     comFile,
                     viewType,
-                    HttpApi.discerncolourizeUrl
+                    HttpApi.Companion.discerncolourizeUrl
                 )
             }
             VIEW_FROM_RED_WINE -> {//红酒
@@ -520,7 +547,7 @@ class SpyglassToolsActivity : AppCompatActivity() {
                     discernTokenBean?.access_token ?: "",
                     comFile,
                     viewType,
-                    HttpApi.stylePeopleUrl
+                    HttpApi.Companion.stylePeopleUrl
                 )
             }
             VIEW_FROM_DEHAZE -> {//图像去雾
@@ -528,7 +555,7 @@ class SpyglassToolsActivity : AppCompatActivity() {
                     discernTokenBean?.access_token ?: "",
                     comFile,
                     viewType,
-                    HttpApi.dehazeUrl
+                    HttpApi.Companion.dehazeUrl
                 )
             }
             VIEW_FROM_REMOVE_MOIREURL -> {//图像去摩尔纹
@@ -536,7 +563,7 @@ class SpyglassToolsActivity : AppCompatActivity() {
                     discernTokenBean?.access_token ?: "",
                     comFile,
                     viewType,
-                    HttpApi.remove_moireUrl
+                    HttpApi.Companion.remove_moireUrl
                 )
             }
             VIEW_FROM_CONTRAST_ENHANCE -> {//图像对比度增强
@@ -544,19 +571,19 @@ class SpyglassToolsActivity : AppCompatActivity() {
                     discernTokenBean?.access_token ?: "",
                     comFile,
                     viewType,
-                    HttpApi.contrast_enhanceUrl
+                    HttpApi.Companion.contrast_enhanceUrl
                 )
             }
             VIEW_FROM_CAR_IDCARD_SCAN -> {//车辆相关：身份证
                 viewMode?.getIDcardInfo(
                     discernTokenBean?.access_token ?: "", comFile, viewType,
-                    HttpApi.car_scan_idcard, ""
+                    HttpApi.Companion.car_scan_idcard, ""
                 )
             }
             VIEW_FROM_CAR_BANKCARD -> {//车辆相关：银行卡
                 viewMode?.getBankCardInfo(
                     discernTokenBean?.access_token ?: "", comFile, viewType,
-                    HttpApi.car_scan_bankcard
+                    HttpApi.Companion.car_scan_bankcard
                 )
             }
             else -> {
@@ -614,6 +641,19 @@ class SpyglassToolsActivity : AppCompatActivity() {
         const val VIEWFROMTYPE = "viewFromType"
         const val SCAN_STATUS = "scan_status"
         const val IS_BLOW_UP = "isBlowUp"
+
+        /**
+         * Opens the recognition camera in the given mode (VIEW_FROM_*); isScan takes the photo by
+         * itself once the camera runs.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun startNewCameraMagnifygActivity(context: Context, viewType: Int, isScan: Boolean = false) {
+            val intent = Intent(context, SpyglassToolsActivity::class.java)
+            intent.putExtra(VIEWFROMTYPE, viewType)
+            intent.putExtra(SCAN_STATUS, isScan)
+            context.startActivity(intent)
+        }
     }
 
     /**
@@ -697,7 +737,7 @@ class SpyglassToolsActivity : AppCompatActivity() {
         // On Int values, === compares the values themselves. The back key is consumed here, and
         // super is not called for it.
         if (keyCode === KeyEvent.KEYCODE_BACK) {
-            c_2.b().g("saomiao_back")
+            EventBus.getDefault().post("saomiao_back")
             finish()
             return true
         }
@@ -709,13 +749,13 @@ class SpyglassToolsActivity : AppCompatActivity() {
         super.onResume()
         // The last entry of the returned list becomes the gallery button thumbnail. An empty list
         // falls back to the bundled icon.
-        val imageUrl = PictureFinder.findPictures(i_2.b()); // List是您的图片列表
+        val imageUrl = PictureFinder.findPictures(PathUtils.getExternalAppPicturesPath()); // List是您的图片列表
         (if (imageUrl.isNotEmpty()) {
             Glide.with(this).load(imageUrl[imageUrl.size - 1])
         } else {
             Glide.with(this).load(R.drawable.camera_ic_photo)
         })
-            .apply(f_2.t0())
+            .apply(RequestOptions.circleCropTransform())
             .into(photoViewButton!!)
     }
 }

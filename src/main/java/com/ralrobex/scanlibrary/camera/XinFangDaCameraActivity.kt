@@ -44,10 +44,10 @@ import imaging.YuvToRgbConverter
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-import permission.PermissionCallback
-import permission.PermissionRequester
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
-import tip.TipBuilder
+import com.tapadoo.alerter.Alerter
 
 class XinFangDaCameraActivity : AppCompatActivity() {
 
@@ -188,7 +188,7 @@ class XinFangDaCameraActivity : AppCompatActivity() {
                 // Progress is divided by 100, so 40 is passed on as 0.4.
                 val current = progress / 100.0f
                 Log.e("XinFangDaCameraActivity", "onProgressChanged: progress:" + progress + ", current:" + current + ", mCameraControl: " + mCameraControl)
-                mCameraControl?.b(current)
+                mCameraControl?.setLinearZoom(current)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -221,13 +221,13 @@ class XinFangDaCameraActivity : AppCompatActivity() {
 
     private var cameraSelector: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
     /**
-     * This overwrites the list shared with NewCameraMagnifygActivity. It runs in onCreate before
+     * This overwrites the list shared with SpyglassToolsActivity. It runs in onCreate before
      * toPremiss can read that list.
      */
     private fun initPremissList() {
         // REQUIRED_PERMISSIONS requesting permission list
-        NewCameraMagnifygActivity.REQUIRED_PERMISSIONS =
-            mutableListOf(
+        SpyglassToolsActivity.REQUIRED_PERMISSIONS =
+            arrayOf(
                 Manifest.permission.CAMERA,
             )
     }
@@ -244,20 +244,20 @@ class XinFangDaCameraActivity : AppCompatActivity() {
     }
 
     private fun toPremiss() {
-        PermissionRequester.with(this).permission(NewCameraMagnifygActivity.REQUIRED_PERMISSIONS)
-            .request(object : PermissionCallback {
+        XXPermissions.with(this).permission(SpyglassToolsActivity.REQUIRED_PERMISSIONS)
+            .request(object : OnPermissionCallback {
                 override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                     // The refusal is stored in preferences. On a later launch,
                     // isRefuseCameraPremiss finishes at once unless the permission has since been
                     // granted in settings.
                     hasRefusePermission = true
                     if (doNotAskAgain) {
-                        TipBuilder.dismiss()
+                        Alerter.hide()
                         Toast.makeText(this@XinFangDaCameraActivity, "被永久拒绝授权，请手动授予存储权限！", Toast.LENGTH_SHORT).show()
                         // 跳转到应用权限设置页面
-                        PermissionRequester.startPermissionActivity(this@XinFangDaCameraActivity, permissions)
+                        XXPermissions.startPermissionActivity(this@XinFangDaCameraActivity, permissions)
                     } else {
-                        TipBuilder.dismiss()
+                        Alerter.hide()
                         Toast.makeText(this@XinFangDaCameraActivity, "没有相机授权与本地存储权限授权，无法使用！", Toast.LENGTH_SHORT).show()
                     }
                     finish()
@@ -267,7 +267,7 @@ class XinFangDaCameraActivity : AppCompatActivity() {
                     // The camera starts only when every requested permission is granted. A partial
                     // grant leaves the screen open with no preview.
                     if (allGranted) {
-                        TipBuilder.dismiss()
+                        Alerter.hide()
                         hasGetPermission = true
                         startCamera()
                     }
@@ -336,12 +336,12 @@ class XinFangDaCameraActivity : AppCompatActivity() {
         when(mIsScan){
             true ->{
                 lottieAnimationView?.setAnimation("sacn_json.json")
-                lottieAnimationView?.w()
+                lottieAnimationView?.playAnimation()
                 lottieAnimationView?.setVisibility(View.VISIBLE)
                 bottom_scan_layout?.setVisibility(View.GONE)
                 findViewById<LinearLayout>(R.id.camera_switch_button).setVisibility(View.GONE)
 
-                lottieAnimationView?.u(true)
+                lottieAnimationView?.loop(true)
             }
 
             false ->{
@@ -365,7 +365,7 @@ class XinFangDaCameraActivity : AppCompatActivity() {
         } else {
             // The tip stays for 60 × 1000 ms = 60 s unless it is dismissed earlier on grant,
             // denial or cancel.
-            TipBuilder.create(this).setTitle("隐私权限提示").setDuration(60 * 1000L).setContent("为了能够获取图片以及编辑照片，我们需要获取您相机和存储权限，请允许我们访问您的相机和存储空间").setColor(Color.RED).show()
+            Alerter.create(this).setTitle("隐私权限提示").setDuration(60 * 1000L).setText("为了能够获取图片以及编辑照片，我们需要获取您相机和存储权限，请允许我们访问您的相机和存储空间").setBackgroundColorInt(Color.RED).show()
             val dialog = CameraPremissDialog(this, R.style.dialog)
             dialog.show()
             dialog.setOnDialogClickListener(object : CameraPremissDialog.OnDialogClickListener {
@@ -375,7 +375,7 @@ class XinFangDaCameraActivity : AppCompatActivity() {
 
                 override fun onCancel() {
                     hasRefusePermission = true
-                    TipBuilder.dismiss()
+                    Alerter.hide()
                     Toast.makeText(this@XinFangDaCameraActivity, "没有相机授权与本地存储权限授权，无法使用！", Toast.LENGTH_SHORT).show()
                     finish()
                 }
@@ -412,7 +412,7 @@ class XinFangDaCameraActivity : AppCompatActivity() {
             if (currMax > 0) {
                 Log.d("pppppppp>>", "大小currMax>>" + currMax)
                 val current = currMax / 100.0f
-                mCameraControl?.b(current)
+                mCameraControl?.setLinearZoom(current)
             }
         }
 
@@ -421,7 +421,7 @@ class XinFangDaCameraActivity : AppCompatActivity() {
             if (currMax <= 100) {
                 Log.d("pppppppp>>", "大小currMax>>" + currMax)
                 val current = currMax / 100.0f
-                mCameraControl?.b(current)
+                mCameraControl?.setLinearZoom(current)
             }
         }
     }
@@ -453,13 +453,13 @@ class XinFangDaCameraActivity : AppCompatActivity() {
 
             // 设置照片捕获用例
             imageCapture = ImageCapture.Builder()
-                .i(flashMode)
-                .f(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
+                .setFlashMode(flashMode)
+                .setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
                 .build()
 
             val imageAnalysis = ImageAnalysis.Builder()
-                .l(0)
-                .f(0)
+                .setBackpressureStrategy(0)
+                .setTargetAspectRatio(0)
                 .build()
 
             // The analyzer can then be assigned to the instance
@@ -476,7 +476,7 @@ class XinFangDaCameraActivity : AppCompatActivity() {
             // mCameraInfo. If binding throws, both keep their earlier values.
             try {
                 // 重新绑定用例之前需要解绑
-                cameraProvider.o()
+                cameraProvider.unbindAll()
                 // 绑定用例并获取Camera对象
                 val camera = cameraProvider.bindToLifecycle(
                     this,
@@ -512,7 +512,7 @@ class XinFangDaCameraActivity : AppCompatActivity() {
             // message.
             val info = mCameraInfo ?: return
 
-            if (!info.i()) {
+            if (!info.hasFlashUnit()) {
                 return
             }
 
@@ -528,7 +528,7 @@ class XinFangDaCameraActivity : AppCompatActivity() {
                 runOnUiThread {
                     updateFlashButtonUI()
                     // 当关闭手电筒时，确保闪光灯模式也同步
-                    imageCapture?.q0(if (isTorchOn) ImageCapture.FLASH_MODE_ON else ImageCapture.FLASH_MODE_OFF)
+                    imageCapture?.setFlashMode(if (isTorchOn) ImageCapture.FLASH_MODE_ON else ImageCapture.FLASH_MODE_OFF)
                 }
             }, ContextCompat.getMainExecutor(this))
 

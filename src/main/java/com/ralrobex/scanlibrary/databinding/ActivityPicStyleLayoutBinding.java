@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.ralrobex.scanlibrary.R;
 
@@ -57,17 +57,17 @@ public abstract class ActivityPicStyleLayoutBinding extends ViewDataBinding {
   }
 
   /**
-   * Both public inflate overloads call f_2.g() before delegating. The deprecated overloads taking
+   * Both public inflate overloads call DataBindingUtil.getDefaultComponent() before delegating. The deprecated overloads taking
    * a component skip that call.
    */
   public static ActivityPicStyleLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static ActivityPicStyleLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -88,7 +88,7 @@ public abstract class ActivityPicStyleLayoutBinding extends ViewDataBinding {
   }
 
   public static ActivityPicStyleLayoutBinding bind(@NonNull View view) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

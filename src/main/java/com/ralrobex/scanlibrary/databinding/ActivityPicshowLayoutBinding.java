@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.ralrobex.scanlibrary.R;
 
@@ -36,17 +36,17 @@ public abstract class ActivityPicshowLayoutBinding extends ViewDataBinding {
   }
 
   /**
-   * This overload and the next call f_2.g() before delegating. The deprecated component overloads
+   * This overload and the next call DataBindingUtil.getDefaultComponent() before delegating. The deprecated component overloads
    * below do not.
    */
   public static ActivityPicshowLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static ActivityPicshowLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -67,7 +67,7 @@ public abstract class ActivityPicshowLayoutBinding extends ViewDataBinding {
    * in the overload below fails.
    */
   public static ActivityPicshowLayoutBinding bind(@NonNull View view) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrobex.scanlibrary.R;
@@ -68,17 +68,17 @@ public abstract class ActivityScanImgDetailsBinding extends ViewDataBinding {
   }
 
   /**
-   * Both public inflate overloads call f_2.g() first. The deprecated overloads taking a component
+   * Both public inflate overloads call DataBindingUtil.getDefaultComponent() first. The deprecated overloads taking a component
    * go straight to inflateInternal.
    */
   public static ActivityScanImgDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static ActivityScanImgDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -100,7 +100,7 @@ public abstract class ActivityScanImgDetailsBinding extends ViewDataBinding {
    * the overload below to succeed.
    */
   public static ActivityScanImgDetailsBinding bind(@NonNull View view) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

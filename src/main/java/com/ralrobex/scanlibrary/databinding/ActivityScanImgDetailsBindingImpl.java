@@ -23,15 +23,15 @@ public class ActivityScanImgDetailsBindingImpl extends ActivityScanImgDetailsBin
         // Maps each view ID to its slot in the bindings array. Slot 0 is the root, so the IDs take
         // slots 1 to 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.source_title, 1);
-        sViewsWithIds.put(R.ViewIds.back_left, 2);
-        sViewsWithIds.put(R.ViewIds.file_info, 3);
-        sViewsWithIds.put(R.ViewIds.details_img, 4);
-        sViewsWithIds.put(R.ViewIds.watermark_list, 5);
-        sViewsWithIds.put(R.ViewIds.bottom_delete, 6);
-        sViewsWithIds.put(R.ViewIds.details_icon_1, 7);
-        sViewsWithIds.put(R.ViewIds.bottom_recover, 8);
-        sViewsWithIds.put(R.ViewIds.details_icon_2, 9);
+        sViewsWithIds.put(R.id.source_title, 1);
+        sViewsWithIds.put(R.id.back_left, 2);
+        sViewsWithIds.put(R.id.file_info, 3);
+        sViewsWithIds.put(R.id.details_img, 4);
+        sViewsWithIds.put(R.id.watermark_list, 5);
+        sViewsWithIds.put(R.id.bottom_delete, 6);
+        sViewsWithIds.put(R.id.details_icon_1, 7);
+        sViewsWithIds.put(R.id.bottom_recover, 8);
+        sViewsWithIds.put(R.id.details_icon_2, 9);
     }
     // views
     @NonNull

@@ -22,11 +22,11 @@ public class ActivityScanSdsourcesBindingImpl extends ActivityScanSdsourcesBindi
         sIncludes = null;
         // The five IDs below take slots 1 to 5. Slot 0 holds the root LinearLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.source_title, 1);
-        sViewsWithIds.put(R.ViewIds.back_left, 2);
-        sViewsWithIds.put(R.ViewIds.select_img_bt, 3);
-        sViewsWithIds.put(R.ViewIds.select_video_bt, 4);
-        sViewsWithIds.put(R.ViewIds.source_content_layout, 5);
+        sViewsWithIds.put(R.id.source_title, 1);
+        sViewsWithIds.put(R.id.back_left, 2);
+        sViewsWithIds.put(R.id.select_img_bt, 3);
+        sViewsWithIds.put(R.id.select_video_bt, 4);
+        sViewsWithIds.put(R.id.source_content_layout, 5);
     }
     // views
     @NonNull

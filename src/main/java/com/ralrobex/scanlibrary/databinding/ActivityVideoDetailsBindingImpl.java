@@ -22,18 +22,18 @@ public class ActivityVideoDetailsBindingImpl extends ActivityVideoDetailsBinding
         sIncludes = null;
         // Slots 1 to 12 follow the order of the IDs below. Slot 0 is the root LinearLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.source_title, 1);
-        sViewsWithIds.put(R.ViewIds.back_left, 2);
-        sViewsWithIds.put(R.ViewIds.details_video_tips, 3);
-        sViewsWithIds.put(R.ViewIds.video_play_vd, 4);
-        sViewsWithIds.put(R.ViewIds.details_video_framer_layout, 5);
-        sViewsWithIds.put(R.ViewIds.details_video_framer, 6);
-        sViewsWithIds.put(R.ViewIds.details_video_play, 7);
-        sViewsWithIds.put(R.ViewIds.right_delete, 8);
-        sViewsWithIds.put(R.ViewIds.details_video_icon_1, 9);
-        sViewsWithIds.put(R.ViewIds.right_recover, 10);
-        sViewsWithIds.put(R.ViewIds.details_video_icon_2, 11);
-        sViewsWithIds.put(R.ViewIds.details_bottom_bt, 12);
+        sViewsWithIds.put(R.id.source_title, 1);
+        sViewsWithIds.put(R.id.back_left, 2);
+        sViewsWithIds.put(R.id.details_video_tips, 3);
+        sViewsWithIds.put(R.id.video_play_vd, 4);
+        sViewsWithIds.put(R.id.details_video_framer_layout, 5);
+        sViewsWithIds.put(R.id.details_video_framer, 6);
+        sViewsWithIds.put(R.id.details_video_play, 7);
+        sViewsWithIds.put(R.id.right_delete, 8);
+        sViewsWithIds.put(R.id.details_video_icon_1, 9);
+        sViewsWithIds.put(R.id.right_recover, 10);
+        sViewsWithIds.put(R.id.details_video_icon_2, 11);
+        sViewsWithIds.put(R.id.details_bottom_bt, 12);
     }
     // views
     @NonNull

@@ -69,19 +69,19 @@ public final class CameraDialogLayoutBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so a break reports the first view that was
     // not found.
     missingId: {
-      id = R.ViewIds.protocol_agree;
+      id = R.id.protocol_agree;
       TextView protocolAgree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (protocolAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.protocol_cancel;
+      id = R.id.protocol_cancel;
       TextView protocolCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (protocolCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.protocol_content;
+      id = R.id.protocol_content;
       TextView protocolContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (protocolContent == null) {
         break missingId;

@@ -22,9 +22,9 @@ public class DiscernItemLayoutBindingImpl extends DiscernItemLayoutBinding {
         sIncludes = null;
         // The IDs take slots 1 to 3 in reverse field order. Slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.item_score, 1);
-        sViewsWithIds.put(R.ViewIds.item_name, 2);
-        sViewsWithIds.put(R.ViewIds.item_dec, 3);
+        sViewsWithIds.put(R.id.item_score, 1);
+        sViewsWithIds.put(R.id.item_name, 2);
+        sViewsWithIds.put(R.id.item_dec, 3);
     }
     // views
     @NonNull

@@ -84,38 +84,38 @@ public final class DiscerntipsDialogLayoutBinding implements ViewBinding {
     // id is updated before each lookup, so the error names the first absent view in the order
     // checked.
     missingId: {
-      id = R.ViewIds.copy_tv;
+      id = R.id.copy_tv;
       TextView copyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (copyTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_discern_list;
+      id = R.id.dialog_discern_list;
       // The casts assume each ID maps to the declared widget type in this layout.
       RecyclerView dialogDiscernList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dialogDiscernList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discern_img;
+      id = R.id.discern_img;
       ImageView discernImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (discernImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scan_close;
+      id = R.id.scan_close;
       ImageView scanClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scanClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.words_scroll_view;
+      id = R.id.words_scroll_view;
       NestedScrollView wordsScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (wordsScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.words_tv;
+      id = R.id.words_tv;
       TextView wordsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wordsTv == null) {
         break missingId;

@@ -36,11 +36,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import kc.k_2;
+import com.hjq.permissions.XXPermissions;
 
 import kotlin.io.CloseableKt;
 
-import pd.b_2;
+import com.tapadoo.alerter.Alerter;
 
 /**
  * 展示原图与处理后图片，并可将处理后图片保存到相册的弹出框
@@ -54,7 +54,7 @@ public final class BlackAndWhiteDialog extends Dialog {
 
     private ActivityPicshowLayoutBinding dataBind;
 
-    private b_2 loadingAlerter;
+    private Alerter loadingAlerter;
 
 
 
@@ -108,9 +108,9 @@ public final class BlackAndWhiteDialog extends Dialog {
      * granted; a denial shows a red alert instead.
      */
     private void requestLegacyStoragePermission() {
-        k_2.h(getContext())
-                .c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .e(new kc.b_2() {
+        XXPermissions.with(getContext())
+                .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .request(new com.hjq.permissions.OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean allGranted) {
                         if (allGranted) {
@@ -284,7 +284,7 @@ public final class BlackAndWhiteDialog extends Dialog {
         String backgroundColor = isSuccess ? "#4CAF50" : "#F44336"; // 成功用绿色，失败用红色
         int bgColor = Color.parseColor(backgroundColor);
 
-        b_2.a_2.f(b_2.c, this, 0, 2, null).k(title).i(content).f(bgColor).g(2000L).l();
+        Alerter.create(this).setTitle(title).setText(content).setBackgroundColorInt(bgColor).setDuration(2000L).show();
     }
 
     /**

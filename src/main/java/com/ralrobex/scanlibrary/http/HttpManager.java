@@ -1,15 +1,17 @@
 package com.ralrobex.scanlibrary.http;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import fh.a0_2;
-import fh.b0_2;
-import fh.c0_2;
-import fh.e_2;
-import fh.f_2;
-import fh.x_2;
-import fh.y_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.TreeMap;
@@ -23,14 +25,14 @@ import org.json.JSONObject;
  */
 public class HttpManager {
     private static final String TAG = "HttpManager";
-    private final y_2 client;
+    private final OkHttpClient client;
     private String mServerHost = "https://aip.baidubce.com/";
 
     public HttpManager() {
-        client = new y_2.a_2()
-                .b(5L, TimeUnit.SECONDS)
-                .b(5L, TimeUnit.SECONDS)
-                .a();
+        client = new OkHttpClient.Builder()
+                .connectTimeout(5L, TimeUnit.SECONDS)
+                .connectTimeout(5L, TimeUnit.SECONDS)
+                .build();
     }
 
     private String getHost() {
@@ -50,63 +52,64 @@ public class HttpManager {
      * "/", "?" or "&". For example, "rest/x" plus "?a=1" gives the host followed by "rest/x?a=1".
      */
     public void doGet(String request, String param, final NetCallback callback) {
-        a0_2 requ = new a0_2.a_2()
-                .l(getHost() + request + param)
-                .d()
-                .b();
-        e_2 call = client.a(requ);
-        call.u0(new f_2() {
+        Request requ = new Request.Builder()
+                .url(getHost() + request + param)
+                .get()
+                .build();
+        Call call = client.newCall(requ);
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 Log.d(TAG, "onFailure: ");
             }
 
             @Override
-            public void onResponse(e_2 call, c0_2 response) {
+            public void onResponse(Call call, Response response) throws IOException {
                 // A response with no body is reported as failure code -1 instead of being passed
                 // to onSuccess.
-                if (response.a() == null) {
+                if (response.body() == null) {
                     if (callback != null)
                         callback.onFailure(-1, new Exception("response is null"));
                     return;
                 }
-                String result = response.a().Q();
+                String result = response.body().string();
                 Log.d(TAG, "onResponse: " + result);
 
-                callback.onSuccess(result);
+                // Delivered on the main thread, where the callers' LiveData may be set.
+                new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(result));
             }
         });
     }
 
 
-    public void doPostForDiscern(String request, b0_2 body, final NetCallback callback) {
-        a0_2 requ = new a0_2.a_2()
-                .l(getHost() + request)
-                .h(body)
-                .a("Content-Type", "application/x-www-form-urlencoded")
-                .a("Accept", "application/json")
-                .b();
-        e_2 call = client.a(requ);
-        call.u0(new f_2() {
+    public void doPostForDiscern(String request, RequestBody body, final NetCallback callback) {
+        Request requ = new Request.Builder()
+                .url(getHost() + request)
+                .post(body)
+                .addHeader("Content-Type", "application/x-www-form-urlencoded")
+                .addHeader("Accept", "application/json")
+                .build();
+        Call call = client.newCall(requ);
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 if (callback != null)
                     callback.onFailure(-1, e);
                 Log.d(TAG, "onFailure: " + e.toString());
             }
             @Override
-            public void onResponse(e_2 call, c0_2 response) {
-                if (response.a() == null) {
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.body() == null) {
                     if (callback != null)
                         callback.onFailure(-1, new Exception("response is null"));
                     return;
                 }
-                String result = response.a().Q();
+                String result = response.body().string();
                 Log.d(TAG, "onResponse: " + result);
                 // An empty body reaches neither onSuccess nor onFailure, so the caller hears
                 // nothing back.
                 if (!TextUtils.isEmpty(result))
-                    callback.onSuccess(result);
+                    new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(result));
             }
         });
     }
@@ -114,29 +117,29 @@ public class HttpManager {
     /**
      * request is used as the complete URL. The host appears only in the log line.
      */
-    public void doPostForMeiTuan(String request, b0_2 body, final NetCallback callback) {
+    public void doPostForMeiTuan(String request, RequestBody body, final NetCallback callback) {
         Log.d(TAG, "doPostForMeiTuan>> " + getHost() + request + "参数》》" + body);
-        a0_2 requ = new a0_2.a_2()
-                .l(request)
-                .h(body)
-                .a("Content-Type", "application/json")
-                .b();
-        e_2 call = client.a(requ);
-        call.u0(new f_2() {
+        Request requ = new Request.Builder()
+                .url(request)
+                .post(body)
+                .addHeader("Content-Type", "application/json")
+                .build();
+        Call call = client.newCall(requ);
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 if (callback != null)
                     callback.onFailure(-1, e);
                 Log.d(TAG, "onFailure: " + e.toString());
             }
             @Override
-            public void onResponse(e_2 call, c0_2 response) {
-                if (response.a() == null) {
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.body() == null) {
                     if (callback != null)
                         callback.onFailure(-1, new Exception("response is null"));
                     return;
                 }
-                String result = response.a().Q();
+                String result = response.body().string();
                 Log.d(TAG, "onResponse: " + result);
                 if (!TextUtils.isEmpty(result))
                     callback.onSuccess(result);
@@ -148,18 +151,18 @@ public class HttpManager {
      * The fields map becomes the JSON body. The caller's f_2 gets the raw call results directly,
      * without the null-body handling the other methods do.
      */
-    public void normPost(String interfaceName, TreeMap fields, f_2 callback) {
+    public void normPost(String interfaceName, TreeMap fields, Callback callback) {
         JSONObject paramJsonObject = new JSONObject(fields);
 
-        x_2 mediaType = x_2.f("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.get("application/json; charset=utf-8");
 
-        a0_2 requ = new a0_2.a_2()
-                .l(getHost() + interfaceName)
-                .a("Connection", "Keep-Alive")
-                .h(b0_2.c(mediaType, paramJsonObject.toString()))
-                .a("Content-Type", "application/json")
-                .b();
-        client.a(requ).u0(callback);
+        Request requ = new Request.Builder()
+                .url(getHost() + interfaceName)
+                .addHeader("Connection", "Keep-Alive")
+                .post(RequestBody.create(mediaType, paramJsonObject.toString()))
+                .addHeader("Content-Type", "application/json")
+                .build();
+        client.newCall(requ).enqueue(callback);
     }
 
     public static class Holder {

@@ -40,11 +40,11 @@ public class DialogUtils {
         //先得到构造器
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         //设置标题
-        builder.n("权限申请目的");
+        builder.setTitle("权限申请目的");
         //设置内容
-        builder.g(msg);
+        builder.setMessage(msg);
         //设置按钮
-        builder.l("好的", (dialog, which) -> {
+        builder.setPositiveButton("好的", (dialog, which) -> {
             // Cancel runs before the callback, so the dialog is already cancelled when quanXianOk
             // runs.
             dialog.cancel();
@@ -54,7 +54,7 @@ public class DialogUtils {
         });
 
         // Same order as above, reporting quanXianCandle instead.
-        builder.i("取消", (dialog, which) -> {
+        builder.setNegativeButton("取消", (dialog, which) -> {
             dialog.cancel();
             if (null != quanXianShenQingListener) {
                 quanXianShenQingListener.quanXianCandle();
@@ -62,6 +62,6 @@ public class DialogUtils {
         });
 
         //参数都设置完成了，创建对话框
-        return builder.a();
+        return builder.create();
     }
 }

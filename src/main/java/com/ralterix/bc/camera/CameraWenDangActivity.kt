@@ -312,14 +312,14 @@ class CameraWenDangActivity : BaseActivity() {
 
             //拍照
              imageCapture = ImageCapture.Builder()
-                    .i(captureMode)
-                    .f(1)
+                    .setFlashMode(captureMode)
+                    .setCaptureMode(1)
                     .build()
 
             // Frames that arrive while infer runs on the main thread are dropped, not queued.
             val imageAnalyzer = ImageAnalysis.Builder()
-                    .l(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
-                    .f(0)
+                    .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+                    .setTargetAspectRatio(0)
                     .build().apply {
                         setAnalyzer(ContextCompat.getMainExecutor(this@CameraWenDangActivity)) { image ->
                             if (inferEnabled){

@@ -2,10 +2,10 @@ package com.ralrobex.scanlibrary.camera.utils;
 
 import android.util.Log;
 
-import fh.a0_2;
-import fh.b0_2;
-import fh.x_2;
-import fh.y_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -18,24 +18,24 @@ public class NetTEst {
     /**
      * One client is built when the class loads and is shared by every request.
      */
-    final static y_2 HTTP_CLIENT = new y_2().y().a();
+    final static OkHttpClient HTTP_CLIENT = new OkHttpClient().newBuilder().build();
 
 
     /**
      * base64Photo is put into the form body as is, so it must already be URL-encoded.
      */
-    public static void toGetPic(String token, String base64Photo) {
-        b0_2 body = b0_2.c(
-                x_2.f("application/x-www-form-urlencoded"),
+    public static void toGetPic(String token, String base64Photo) throws IOException {
+        RequestBody body = RequestBody.create(
+                MediaType.get("application/x-www-form-urlencoded"),
                 "image=" + base64Photo
         );
-        a0_2 request = new a0_2.a_2()
-                .l("https://aip.baidubce.com/rest/2.0/image-classify/v1/animal" + "?access_token=" + token)
-                .g("POST", body)
-                .a("Content-Type", "application/x-www-form-urlencoded")
-                .a("Accept", "application/json")
-                .b();
-        Log.i("HttpManager", "HttpManager====" + HTTP_CLIENT.a(request).v().a().Q());
+        Request request = new Request.Builder()
+                .url("https://aip.baidubce.com/rest/2.0/image-classify/v1/animal" + "?access_token=" + token)
+                .method("POST", body)
+                .addHeader("Content-Type", "application/x-www-form-urlencoded")
+                .addHeader("Accept", "application/json")
+                .build();
+        Log.i("HttpManager", "HttpManager====" + HTTP_CLIENT.newCall(request).execute().body().string());
     }
 
 

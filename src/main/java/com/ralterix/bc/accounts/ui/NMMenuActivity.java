@@ -8,12 +8,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.databinding.ActivityNmMenuBinding;
 
-import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity;
+import com.ralrobex.scanlibrary.camera.SpyglassToolsActivity;
 import com.ralrobex.scanlibrary.utils.SharePreferenceUtils;
 
 import common.NavigationHelper;
 
-import fg.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu screen with a settings entry and five buttons that open the same camera activity with
@@ -36,23 +36,23 @@ public final class NMMenuActivity extends AppCompatActivity {
      * in initView.
      */
     private static final void onCameraMode11Click(NMMenuActivity activity, View it) {
-        NewCameraMagnifygActivity.Companion.startNewCameraMagnifygActivity(activity, 11);
+        SpyglassToolsActivity.Companion.startNewCameraMagnifygActivity(activity, 11);
     }
 
     private static final void onCameraMode4Click(NMMenuActivity activity, View it) {
-        NewCameraMagnifygActivity.Companion.startNewCameraMagnifygActivity(activity, 4);
+        SpyglassToolsActivity.Companion.startNewCameraMagnifygActivity(activity, 4);
     }
 
     private static final void onCameraMode1Click(NMMenuActivity activity, View it) {
-        NewCameraMagnifygActivity.Companion.startNewCameraMagnifygActivity(activity, 1);
+        SpyglassToolsActivity.Companion.startNewCameraMagnifygActivity(activity, 1);
     }
 
     private static final void onCameraMode3Click(NMMenuActivity activity, View it) {
-        NewCameraMagnifygActivity.Companion.startNewCameraMagnifygActivity(activity, 3);
+        SpyglassToolsActivity.Companion.startNewCameraMagnifygActivity(activity, 3);
     }
 
     private static final void onCameraMode15Click(NMMenuActivity activity, View it) {
-        NewCameraMagnifygActivity.Companion.startNewCameraMagnifygActivity(activity, 15);
+        SpyglassToolsActivity.Companion.startNewCameraMagnifygActivity(activity, 15);
     }
 
     private void initView() {
@@ -69,15 +69,15 @@ public final class NMMenuActivity extends AppCompatActivity {
      */
     private ActivityNmMenuBinding getBinding() {
         ActivityNmMenuBinding currentBinding = this.binding;
-        p_2.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         return currentBinding;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.gyf.immersionbar.g_2.r0(this)
-                .k(false);
+        com.gyf.immersionbar.ImmersionBar.with(this)
+                .fitsSystemWindows(false);
         // Set before inflation and listener setup, so it is in place before any button can be
         // pressed.
         SharePreferenceUtils.Companion.setContext(this);
