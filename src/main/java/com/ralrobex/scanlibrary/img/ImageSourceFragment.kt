@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.ralrobex.scanlibrary.R
+import com.ralrobex.scanlibrary.camera.utils.ImageUtils
 import com.ralrobex.scanlibrary.databinding.FragmentScanImageSourceBinding
 import com.ralrobex.scanlibrary.dialog.LoadingDialog
 import com.ralrobex.scanlibrary.img.adapter.PicSelectAdapter
