@@ -194,7 +194,7 @@ class SpyglassToolsActivity : AppCompatActivity() {
 
     private fun initData() {
         viewMode = ViewModelProvider(this).get(DiscernViewMode::class.java)
-        viewMode?.getDiscernToken(HttpApi.Companion.discernWordsAPIKey, HttpApi.Companion.discernWordsSecretKey)
+        viewMode?.getDiscernToken(HttpApi.discernWordsAPIKey, HttpApi.discernWordsSecretKey)
         // The token and each kind of result arrive on the view model's LiveData: the token is kept
         // for the uploads, and a result closes the loading dialog and shows in its dialog (the
         // posture mode opens its details screen).
@@ -536,7 +536,7 @@ class SpyglassToolsActivity : AppCompatActivity() {
                     discernTokenBean?.access_token ?: "",
                     comFile,
                     viewType,
-                    HttpApi.Companion.discerncolourizeUrl
+                    HttpApi.discerncolourizeUrl
                 )
             }
             VIEW_FROM_RED_WINE -> {//红酒
@@ -547,7 +547,7 @@ class SpyglassToolsActivity : AppCompatActivity() {
                     discernTokenBean?.access_token ?: "",
                     comFile,
                     viewType,
-                    HttpApi.Companion.stylePeopleUrl
+                    HttpApi.stylePeopleUrl
                 )
             }
             VIEW_FROM_DEHAZE -> {//图像去雾
@@ -555,7 +555,7 @@ class SpyglassToolsActivity : AppCompatActivity() {
                     discernTokenBean?.access_token ?: "",
                     comFile,
                     viewType,
-                    HttpApi.Companion.dehazeUrl
+                    HttpApi.dehazeUrl
                 )
             }
             VIEW_FROM_REMOVE_MOIREURL -> {//图像去摩尔纹
@@ -563,7 +563,7 @@ class SpyglassToolsActivity : AppCompatActivity() {
                     discernTokenBean?.access_token ?: "",
                     comFile,
                     viewType,
-                    HttpApi.Companion.remove_moireUrl
+                    HttpApi.remove_moireUrl
                 )
             }
             VIEW_FROM_CONTRAST_ENHANCE -> {//图像对比度增强
@@ -571,19 +571,19 @@ class SpyglassToolsActivity : AppCompatActivity() {
                     discernTokenBean?.access_token ?: "",
                     comFile,
                     viewType,
-                    HttpApi.Companion.contrast_enhanceUrl
+                    HttpApi.contrast_enhanceUrl
                 )
             }
             VIEW_FROM_CAR_IDCARD_SCAN -> {//车辆相关：身份证
                 viewMode?.getIDcardInfo(
                     discernTokenBean?.access_token ?: "", comFile, viewType,
-                    HttpApi.Companion.car_scan_idcard, ""
+                    HttpApi.car_scan_idcard, ""
                 )
             }
             VIEW_FROM_CAR_BANKCARD -> {//车辆相关：银行卡
                 viewMode?.getBankCardInfo(
                     discernTokenBean?.access_token ?: "", comFile, viewType,
-                    HttpApi.Companion.car_scan_bankcard
+                    HttpApi.car_scan_bankcard
                 )
             }
             else -> {

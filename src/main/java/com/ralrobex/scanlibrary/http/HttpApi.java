@@ -10,8 +10,8 @@ public final class HttpApi {
      * The only Companion instance; its private constructor prevents others.
      */
     public static final Companion Companion = new Companion();
-    private static final String discernWordsAPIKey = "YOUR_BAIDU_API_KEY";
-    private static final String discernWordsSecretKey = "YOUR_BAIDU_SECRET_KEY";
+    public static final String discernWordsAPIKey = "YOUR_BAIDU_API_KEY";
+    public static final String discernWordsSecretKey = "YOUR_BAIDU_SECRET_KEY";
     /**
      * Ends in "?", so the token query parameters are appended directly after it.
      */
@@ -28,16 +28,16 @@ public final class HttpApi {
     private static final String discernDishUrl = "rest/2.0/image-classify/v2/dish";
     private static final String discernWordsUrl = "rest/2.0/ocr/v1/general_basic";
     private static final String discernCurrencyUrl = "rest/2.0/image-classify/v2/advanced_general";
-    private static final String discerncolourizeUrl = "rest/2.0/image-process/v1/colourize";
+    public static final String discerncolourizeUrl = "rest/2.0/image-process/v1/colourize";
     private static final String styleTransUrl = "rest/2.0/image-process/v1/style_trans";
-    private static final String stylePeopleUrl = "rest/2.0/image-process/v1/selfie_anime";
+    public static final String stylePeopleUrl = "rest/2.0/image-process/v1/selfie_anime";
     private static final String redWineUrl = "rest/2.0/image-classify/v1/redwine";
 
-    private static final String dehazeUrl = "rest/2.0/image-process/v1/dehaze";
+    public static final String dehazeUrl = "rest/2.0/image-process/v1/dehaze";
 
-    private static final String contrast_enhanceUrl = "rest/2.0/image-process/v1/contrast_enhance";
+    public static final String contrast_enhanceUrl = "rest/2.0/image-process/v1/contrast_enhance";
 
-    private static final String remove_moireUrl = "rest/2.0/image-process/v1/remove_moire";
+    public static final String remove_moireUrl = "rest/2.0/image-process/v1/remove_moire";
 
     /**
      * The only non-final value here. Its setter changes it for every later caller in the process.
@@ -61,9 +61,9 @@ public final class HttpApi {
 
     private static final String car_scan_classify_info = "rest/2.0/image-classify/v1/car";
 
-    private static final String car_scan_idcard = "rest/2.0/ocr/v1/idcard";
+    public static final String car_scan_idcard = "rest/2.0/ocr/v1/idcard";
 
-    private static final String car_scan_bankcard = "rest/2.0/ocr/v1/bankcard";
+    public static final String car_scan_bankcard = "rest/2.0/ocr/v1/bankcard";
 
     private static final String meituanAppKey = "YOUR_MEITU_API_KEY";
     private static final String meituanAppSecret = "YOUR_MEITU_API_SECRET";

@@ -65,7 +65,7 @@ class ImageSourceFragment : SDBaseFragment() {
             return
         }
         imgLists!!.forEach {
-            it.select = isSelect
+            it.isSelect = isSelect
         }
         adapter?.notifyDataSetChanged()
     }

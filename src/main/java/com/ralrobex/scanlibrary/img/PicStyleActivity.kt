@@ -61,7 +61,7 @@ class PicStyleActivity : AppCompatActivity() {
             loadingDialog?.dismiss()
             Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
         }
-        viewMode?.getDiscernToken(HttpApi.Companion.discernWordsAPIKey, HttpApi.Companion.discernWordsSecretKey)
+        viewMode?.getDiscernToken(HttpApi.discernWordsAPIKey, HttpApi.discernWordsSecretKey)
 
         dataBind.backLeft.setOnClickListener { finish() }
         dataBind.style1.setOnClickListener { toStyle("cartoon") }

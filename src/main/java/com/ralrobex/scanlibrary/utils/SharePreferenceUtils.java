@@ -31,6 +31,10 @@ public final class SharePreferenceUtils<T> {
         return Companion.getPreference();
     }
 
+    public static final void setContext(Context context) {
+        Companion.setContext(context);
+    }
+
     /**
      * The type is picked from defValue's runtime class: only Long, String, Integer, Boolean and
      * Float work. A null default matches none and throws IllegalArgumentException.
