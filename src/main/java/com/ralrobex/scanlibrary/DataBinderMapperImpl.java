@@ -130,9 +130,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList arrayList = new ArrayList(1);
-        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        return arrayList;
+        return new ArrayList(0);
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // These layouts declare no variables, so the only BR id is _all.
+        return localId == 0 ? "_all" : null;
     }
 
     @Override

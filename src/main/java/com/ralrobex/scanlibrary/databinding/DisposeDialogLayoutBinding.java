@@ -91,6 +91,6 @@ public abstract class DisposeDialogLayoutBinding extends ViewDataBinding {
   public static DisposeDialogLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The match is by layout id, so the view must be the root of a dispose_dialog_layout
     // inflation.
-    return ViewDataBinding.<DisposeDialogLayoutBinding>bind(component, view, R.layout.dispose_dialog_layout);
+    return (DisposeDialogLayoutBinding) ViewDataBinding.bind(component, view, R.layout.dispose_dialog_layout);
   }
 }

@@ -120,6 +120,6 @@ public abstract class FragmentScanImageSourceBinding extends ViewDataBinding {
   public static FragmentScanImageSourceBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Binds an already inflated tree. The view must be the root of fragment_scan_image_source.
-    return ViewDataBinding.<FragmentScanImageSourceBinding>bind(component, view, R.layout.fragment_scan_image_source);
+    return (FragmentScanImageSourceBinding) ViewDataBinding.bind(component, view, R.layout.fragment_scan_image_source);
   }
 }

@@ -94,6 +94,6 @@ public abstract class ItemScanImgSelectLayoutBinding extends ViewDataBinding {
   public static ItemScanImgSelectLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view passed in must be the root of an item_scan_img_select_layout inflation.
-    return ViewDataBinding.<ItemScanImgSelectLayoutBinding>bind(component, view, R.layout.item_scan_img_select_layout);
+    return (ItemScanImgSelectLayoutBinding) ViewDataBinding.bind(component, view, R.layout.item_scan_img_select_layout);
   }
 }

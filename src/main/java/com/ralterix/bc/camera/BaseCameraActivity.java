@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c9.FileSaver;
+import common.FileSaver;
 
 import com.ralrobex.pic_toolslibrary.R;
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.tools.box.R;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -20,20 +21,20 @@ public final class InputDialog extends Dialog {
     public static final int $stable = 0;
     private final String cancelText;
     private final String confirmText;
-    private final Function0 onCancel;
-    private final Function1 onConfirm;
+    private final Function0<Unit> onCancel;
+    private final Function1<String, Unit> onConfirm;
     private final String hint;
     private final String title;
 
     // Bits in mask select which arguments fall back to their default values.
-    public InputDialog(Context context, String title, String hint, String cancelText, String confirmText, Function1 onConfirm, Function0 onCancel, int mask, DefaultConstructorMarker marker) {
+    public InputDialog(Context context, String title, String hint, String cancelText, String confirmText, Function1<String, Unit> onConfirm, Function0<Unit> onCancel, int mask, DefaultConstructorMarker marker) {
         // Bit values: 2 title, 4 hint, 8 cancelText, 16 confirmText, 64 onCancel. context and
         // onConfirm have no default. Example: mask 6 defaults title and hint but keeps both button
         // texts.
         this(context, (mask & 2) != 0 ? "请输入水印内容" : title, (mask & 4) != 0 ? "请输入内容" : hint, (mask & 8) != 0 ? "取消" : cancelText, (mask & 16) != 0 ? "确定" : confirmText, onConfirm, (mask & 64) != 0 ? NoOpCancelAction.INSTANCE : onCancel);
     }
 
-    public InputDialog(Context context, String title, String hint, String cancelText, String confirmText, Function1 onConfirm, Function0 onCancel) {
+    public InputDialog(Context context, String title, String hint, String cancelText, String confirmText, Function1<String, Unit> onConfirm, Function0<Unit> onCancel) {
         super(context);
 
         Intrinsics.checkNotNullParameter(context, "context");
