@@ -1,0 +1,95 @@
+package com.ralterix.bc.filesmanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.tools.box.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScanFilesTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private File scan(String name, long modified) throws Exception {
+        File dir = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "MyImages");
+        dir.mkdirs();
+        File file = new File(dir, name);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(20, 20, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        file.setLastModified(modified);
+        return file;
+    }
+
+    private static String nameAt(RecyclerView list, int position) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.nameTextView)).getText().toString();
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+    }
+
+    @Test
+    public void scansListInBothOrdersAndOneIsViewedSavedAndDeleted() throws Exception {
+        scan("文档扫描+_old.jpg", 1_000_000_000_000L);
+        File newer = scan("文档扫描+_new.jpg", 1_700_000_000_000L);
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ImageGalleryFragment gallery = new ImageGalleryFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, gallery).commitNow();
+        RecyclerView list = gallery.requireView().findViewById(R.id.recyclerView);
+        layout(list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("文档扫描+_new.jpg", nameAt(list, 0));
+
+        gallery.requireView().findViewById(R.id.sortIv).performClick();
+        layout(list);
+        assertEquals("文档扫描+_old.jpg", nameAt(list, 0));
+
+        // open the newer scan, save it again, delete it and come back
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent open = shadowOf(host.get()).getNextStartedActivityForResult().intent;
+        assertEquals(newer.getAbsolutePath(), open.getStringExtra("imgPath"));
+        PicLookDetailActivity detail = Robolectric.buildActivity(PicLookDetailActivity.class, open).setup().get();
+        detail.findViewById(R.id.saveLocal_ll).performClick();
+        File copyDir = new File(Environment.getExternalStorageDirectory(), "jicheng/文档扫描");
+        for (int i = 0; i < 50 && (copyDir.list() == null || copyDir.list().length == 0); i++) {
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, copyDir.list().length);
+
+        detail.findViewById(R.id.delete_ll).performClick();
+        assertFalse(newer.exists());
+        detail.findViewById(R.id.lookBackIv).performClick();
+        assertTrue(detail.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+        gallery.onActivityResult(100, shadowOf(detail).getResultCode(), null);
+        layout(list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("文档扫描+_old.jpg", nameAt(list, 0));
+    }
+}
