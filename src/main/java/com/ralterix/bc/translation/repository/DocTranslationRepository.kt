@@ -5,7 +5,9 @@ import android.content.SharedPreferences
 import android.net.Uri
 import com.shared.preferences.GlobalPreferenceManager
 import com.shared.preferences.NewSharePreferenceUtils
+import com.ralterix.bc.translation.network.DocQueryResponse
 import com.ralterix.bc.translation.network.DocTransApi
+import com.ralterix.bc.translation.network.DocUploadResponse
 import com.ralterix.bc.translation.network.LanguageCodeMapper
 import com.ralterix.bc.translation.network.SupportedFileTypes
 import logging.AppLogger
@@ -112,7 +114,7 @@ class DocTranslationRepository {
      */
     fun validateFile(context: Context, uri: Uri, fileName: String): String? {
         // 检查文件类型
-        if (!SupportedFileTypes.isSupported(fileName)) {
+        if (!SupportedFileTypes.INSTANCE.isSupported(fileName)) {
             return "不支持的文件格式"
         }
 
@@ -138,7 +140,7 @@ class DocTranslationRepository {
         val fileName = DocTransApi.getFileName(context, uri)
         val fileSize = DocTransApi.getFileSize(context, uri)
         // An unsupported extension gives an empty fileType rather than null.
-        val fileType = SupportedFileTypes.getFileType(fileName) ?: ""
+        val fileType = SupportedFileTypes.INSTANCE.getFileType(fileName) ?: ""
         return FileInfo(fileName, fileSize, fileType)
     }
 
@@ -150,7 +152,7 @@ class DocTranslationRepository {
      * @param fileType 文件类型
      * @param fromLanguage 源语言
      * @param toLanguage 目标语言
-     * @return Result<UploadData>
+     * @return Result<DocUploadResponse>
      */
     suspend fun uploadDocument(
         context: Context,
@@ -159,10 +161,10 @@ class DocTranslationRepository {
         fileType: String,
         fromLanguage: String,
         toLanguage: String
-    ): Result<UploadData> {
+    ): Result<DocUploadResponse> {
         // 转换语言代码
-        val fromCode = LanguageCodeMapper.toApiCode(fromLanguage)
-        val toCode = LanguageCodeMapper.toApiCode(toLanguage)
+        val fromCode = LanguageCodeMapper.INSTANCE.toApiCode(fromLanguage)
+        val toCode = LanguageCodeMapper.INSTANCE.toApiCode(toLanguage)
 
         // 文件转 Base64
         val fileBase64Result = DocTransApi.fileToBase64(context, uri)
@@ -174,20 +176,20 @@ class DocTranslationRepository {
         val fileBase64 = fileBase64Result.getOrNull() ?: return Result.failure(Exception("文件编码为空"))
 
         return DocTransApi.uploadDocument(
-            fileBase64 = fileBase64,
-            fileType = fileName,  // 使用文件名而非 fileType
-            format = fileType,     // 使用 fileType 作为 format
-            fromLanguageCode = fromCode,
-            targetLanguageCode = toCode
+            q = fileBase64,
+            fileName = fileName,
+            fileType = fileType,
+            langFrom = fromCode,
+            langTo = toCode
         )
     }
 
     /**
      * 查询翻译状态
      * @param taskId 任务ID
-     * @return Result<QueryData?>
+     * @return Result<DocQueryResponse>
      */
-    suspend fun queryStatus(taskId: String): Result<QueryData?> {
+    suspend fun queryStatus(taskId: String): Result<DocQueryResponse> {
         return DocTransApi.queryStatus(taskId)
     }
 
