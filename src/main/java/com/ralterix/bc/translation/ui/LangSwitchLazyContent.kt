@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import com.ralterix.bc.translation.model.TtsSupportLanguages
+import com.ralterix.bc.translation.viewmodel.LangSwitchUiState
 import com.ralterix.bc.translation.viewmodel.LangSwitchViewModel
 
 /**
@@ -23,15 +24,15 @@ class LangSwitchLazyContent(
             val language = filteredLanguages[index]
             // Plain string equality, so only an exact match is highlighted.
             val isSelected = language == selectedLanguage
-            val isTtsSupported = TtsSupportLanguages.isTtsSupported(language)
+            val isTtsSupported = TtsSupportLanguages.INSTANCE.isTtsSupported(language)
             // Qualified with the outer instance because the item lambda's receiver is
             // LazyItemScope; each row gets its own action bound to its language.
             this@LangSwitchLazyContent.activity.LanguageItem(
                 language = language,
                 isSelected = isSelected,
-                isTtsSupported = isTtsSupported,
+                supportsTts = isTtsSupported,
                 primaryColor = primaryColor,
-                onClick = SelectLanguageAction(viewModel, language, this@LangSwitchLazyContent.activity, uiState)
+                onLanguageClick = SelectLanguageAction(viewModel, language, this@LangSwitchLazyContent.activity, uiState)
             )
         }
     }
