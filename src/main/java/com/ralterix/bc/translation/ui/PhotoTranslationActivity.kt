@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -217,7 +218,7 @@ class PhotoTranslationActivity : ComponentActivity() {
                     ) {
                         Text(text = "拍照", color = Color.White, fontSize = 14.sp)
                     }
-                    Text(text = "", modifier = Modifier.size(32.dp))
+                    Spacer(modifier = Modifier.size(32.dp))
                 }
             }
 
