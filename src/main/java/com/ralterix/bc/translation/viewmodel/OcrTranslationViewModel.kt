@@ -257,7 +257,7 @@ class OcrTranslationViewModel : ViewModel() {
             // The previous error and result are cleared first, so stale output is not shown while
             // loading.
             _uiState.update {
-                it.copy(isLoading = true, errorMessage = null, result = null)
+                it.copy(isLoading = true, errorMessage = null, translationResult = null)
             }
 
             try {
@@ -288,7 +288,7 @@ class OcrTranslationViewModel : ViewModel() {
     fun translateImageFromUri(context: Context, uri: Uri) {
         viewModelScope.launch {
             _uiState.update {
-                it.copy(isLoading = true, errorMessage = null, result = null)
+                it.copy(isLoading = true, errorMessage = null, translationResult = null)
             }
 
             try {
