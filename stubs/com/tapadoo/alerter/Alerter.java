@@ -1,6 +1,7 @@
 package com.tapadoo.alerter;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
@@ -21,6 +22,7 @@ public final class Alerter {
     private static final Handler handler = new Handler(Looper.getMainLooper());
 
     private final Activity activity;
+    private Dialog dialog;
     private String title = "";
     private String text = "";
     private int backgroundColor = Color.DKGRAY;
@@ -32,6 +34,13 @@ public final class Alerter {
 
     public static Alerter create(Activity activity) {
         return new Alerter(activity);
+    }
+
+    /** Shows the banner over a dialog's content instead of the activity's. */
+    public static Alerter create(Dialog dialog) {
+        Alerter alerter = new Alerter(dialog.getOwnerActivity());
+        alerter.dialog = dialog;
+        return alerter;
     }
 
     public static void hide() {
@@ -73,15 +82,15 @@ public final class Alerter {
 
     public void show() {
         hide();
-        ViewGroup content = activity.findViewById(android.R.id.content);
+        ViewGroup content = dialog != null ? dialog.findViewById(android.R.id.content) : activity.findViewById(android.R.id.content);
         if (content == null) {
             return;
         }
-        TextView banner = new TextView(activity);
+        TextView banner = new TextView(content.getContext());
         banner.setText(text.isEmpty() ? title : title + "\n" + text);
         banner.setTextColor(Color.WHITE);
         banner.setBackgroundColor(backgroundColor);
-        int pad = (int) (16 * activity.getResources().getDisplayMetrics().density);
+        int pad = (int) (16 * content.getResources().getDisplayMetrics().density);
         banner.setPadding(pad, pad, pad, pad);
         content.addView(banner, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));

@@ -232,7 +232,10 @@ public final class BaiduAipApi implements HttpHandler {
             if (numbers) {
                 Collections.addAll(command, "-c", "tessedit_char_whitelist=0123456789.");
             }
-            Process process = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            ProcessBuilder builder = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.DISCARD);
+            // one thread: Tesseract's OpenMP threads make it many times slower on a busy machine
+            builder.environment().put("OMP_THREAD_LIMIT", "1");
+            Process process = builder.start();
             String text = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
             process.waitFor(60, TimeUnit.SECONDS);
             for (String line : text.split("\n")) {
