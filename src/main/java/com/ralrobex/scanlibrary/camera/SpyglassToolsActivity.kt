@@ -202,7 +202,8 @@ class SpyglassToolsActivity : AppCompatActivity() {
         viewMode?.getTokenLiveData?.observe(this) { discernTokenBean = it }
         viewMode?.getPicInfoLiveData?.observe(this) {
             loadingDialog?.dismiss()
-            val list = it as java.util.ArrayList<DiscernInfoBean>
+            // An error answer (bad token, unreadable image) carries no result list.
+            val list = (it as java.util.ArrayList<DiscernInfoBean>?) ?: java.util.ArrayList()
             if (viewType == VIEW_FROM_BODY_SCAN) {
                 BodyScanDetailsActivity.startBodyScanActivity(this, list, currentPic)
             } else {

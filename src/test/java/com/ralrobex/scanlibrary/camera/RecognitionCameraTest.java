@@ -128,6 +128,9 @@ public class RecognitionCameraTest {
         DiscernTipsDialog first = resultDialog();
         assertEquals("HELLO 2024", ((TextView) first.findViewById(R.id.words_tv)).getText().toString().trim());
         assertEquals(View.VISIBLE, first.findViewById(R.id.copy_tv).getVisibility());
+        first.findViewById(R.id.copy_tv).performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("HELLO 2024", clipboard.getText().toString().trim());
         first.findViewById(R.id.scan_close).performClick();
 
         photograph(textMode, image(0xFFFFFF, "OPEN DOOR"));
@@ -142,6 +145,17 @@ public class RecognitionCameraTest {
         DiscernTipsDialog result = resultDialog();
         assertEquals("相似物：大熊猫", firstName(result));
         assertFalse(loading.isShowing());
+    }
+
+    @Test
+    public void anUnreadablePhotoGetsAnEmptyResultAndTheLoadingDialogCloses() throws Exception {
+        File notAnImage = new File(app.getCacheDir(), "note.png");
+        java.nio.file.Files.write(notAnImage.toPath(), "not a picture".getBytes());
+        SpyglassToolsActivity camera = photograph(new Intent(app, SpyglassToolsActivity.class)
+                .putExtra(SpyglassToolsActivity.VIEWFROMTYPE, SpyglassToolsActivity.VIEW_FROM_BOTANY), notAnImage);
+        DiscernTipsDialog result = resultDialog();
+        assertEquals(0, ((RecyclerView) result.findViewById(R.id.dialog_discern_list)).getAdapter().getItemCount());
+        assertFalse(((LoadingDialog) ReflectionHelpers.getField(camera, "loadingDialog")).isShowing());
     }
 
     @Test

@@ -23,6 +23,7 @@ import android.widget.ImageView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.ralrobex.scanlibrary.utils.SharePreferenceUtils;
 import com.tools.box.R;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -78,6 +79,16 @@ public class DocumentCameraTest {
         assertNotNull(camera.findViewById(R.id.camera_capture_button));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void cameraScreenStartsTheCameraOnceAllowed() {
+        SharePreferenceUtils.setContext(app);
+        SharePreferenceUtils.getPreference().edit().putBoolean("ISHASCAMERAPERMISS", true).commit();
+        CameraWenDangActivity camera = Robolectric.buildActivity(CameraWenDangActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(camera.isFinishing());
+        assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
     @Test
