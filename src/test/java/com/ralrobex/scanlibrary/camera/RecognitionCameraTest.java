@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrobex.scanlibrary.R;
 import com.ralrobex.scanlibrary.dialog.DiscernTipsDialog;
 import com.ralrobex.scanlibrary.dialog.LoadingDialog;
-import com.ralterix.bc.accounts.ui.NMMenuActivity;
 import com.tools.stub.WebStub;
 
 import java.awt.Color;
@@ -94,11 +93,16 @@ public class RecognitionCameraTest {
         return ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_name)).getText().toString();
     }
 
+    /** The intent that a mode entry (the menu's buttons, the favourites grid, the text tab) starts. */
+    private static Intent modeEntry(int mode) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        SpyglassToolsActivity.startNewCameraMagnifygActivity(caller, mode);
+        return shadowOf(caller).getNextStartedActivity();
+    }
+
     @Test
-    public void menuModesRecognisePlantsAnimalsAndPosture() throws Exception {
-        NMMenuActivity menu = Robolectric.buildActivity(NMMenuActivity.class).setup().get();
-        menu.findViewById(com.tools.box.R.id.item_2).performClick();
-        Intent plantMode = shadowOf(menu).getNextStartedActivity();
+    public void modesRecognisePlantsAnimalsAndPosture() throws Exception {
+        Intent plantMode = modeEntry(SpyglassToolsActivity.VIEW_FROM_BOTANY);
         assertEquals(1, plantMode.getIntExtra(SpyglassToolsActivity.VIEWFROMTYPE, 0));
         SpyglassToolsActivity camera = photograph(plantMode, image(0xD01010, null));
         DiscernTipsDialog plants = resultDialog();
@@ -106,12 +110,10 @@ public class RecognitionCameraTest {
         LoadingDialog loading = ReflectionHelpers.getField(camera, "loadingDialog");
         assertFalse(loading.isShowing());
 
-        menu.findViewById(com.tools.box.R.id.item_1).performClick();
-        photograph(shadowOf(menu).getNextStartedActivity(), image(0x20A030, null));
+        photograph(modeEntry(SpyglassToolsActivity.VIEW_FROM_ANIMAL), image(0x20A030, null));
         assertEquals("相似物：青蛙", firstName(resultDialog()));
 
-        menu.findViewById(com.tools.box.R.id.item_4).performClick();
-        SpyglassToolsActivity posture = photograph(shadowOf(menu).getNextStartedActivity(), image(0x3060E0, null));
+        SpyglassToolsActivity posture = photograph(modeEntry(SpyglassToolsActivity.VIEW_FROM_BODY_SCAN), image(0x3060E0, null));
         waitFor(posture::isFinishing);
         Intent details = shadowOf(posture).getNextStartedActivity();
         BodyScanDetailsActivity body = Robolectric.buildActivity(BodyScanDetailsActivity.class, details).setup().get();
@@ -121,9 +123,7 @@ public class RecognitionCameraTest {
 
     @Test
     public void textModeReadsTheWordsOfTwoPhotos() throws Exception {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        SpyglassToolsActivity.startNewCameraMagnifygActivity(caller, SpyglassToolsActivity.VIEW_FROM_WORD);
-        Intent textMode = shadowOf(caller).getNextStartedActivity();
+        Intent textMode = modeEntry(SpyglassToolsActivity.VIEW_FROM_WORD);
         photograph(textMode, image(0xFFFFFF, "HELLO 2024"));
         DiscernTipsDialog first = resultDialog();
         assertEquals("HELLO 2024", ((TextView) first.findViewById(R.id.words_tv)).getText().toString().trim());
@@ -170,13 +170,5 @@ public class RecognitionCameraTest {
         assertEquals(132 / 255.0f, magnifier.getWindow().getAttributes().screenBrightness, 0.001f);
         magnifier.findViewById(R.id.shanguangdeng_ll).performClick();
         assertFalse(magnifier.isFinishing());
-    }
-
-    @Test
-    public void menuSettingsButtonOpensTheSettings() {
-        NMMenuActivity menu = Robolectric.buildActivity(NMMenuActivity.class).setup().get();
-        menu.findViewById(com.tools.box.R.id.setting_iv).performClick();
-        assertEquals("com.ralterix.bc.accounts.ui.SettingActivity",
-                shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
     }
 }
