@@ -15,7 +15,6 @@ public class ChaosCompassView extends View {
 
     private final Paint ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private float val;
 
     public ChaosCompassView(Context context) {
         this(context, null);
@@ -32,7 +31,6 @@ public class ChaosCompassView extends View {
 
     /** Heading in degrees (0 = north, 90 = east). */
     public void setVal(float val) {
-        this.val = val;
         setRotation(-val);
     }
 
