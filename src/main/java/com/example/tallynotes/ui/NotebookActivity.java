@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.example.tallynotes.DataBinderMapperImpl;
 import com.example.tallynotes.R;
 
 import java.text.SimpleDateFormat;
@@ -47,7 +48,7 @@ public class NotebookActivity extends AppCompatActivity {
         isBack = getIntent().getBooleanExtra("isBack", false);
         helper = new NoteHelper(this);
         View root = getLayoutInflater().inflate(R.layout.activity_notes_main, null, false);
-        binding = new NotesMainBinding(null, root);
+        binding = (NotesMainBinding) new DataBinderMapperImpl().getDataBinder(null, root, R.layout.activity_notes_main);
         binding.noteMainBack.setOnClickListener(v -> {
             if (isBack) {
                 setResult(RESULT_OK);
