@@ -136,4 +136,29 @@ public class LedBannerTest {
         assertEquals(Activity.RESULT_OK, shadowOf(history).getResultCode());
         assertTrue(history.isFinishing());
     }
+
+    @Test
+    public void aPickedPictureBecomesTheBackground() throws Exception {
+        host.findViewById(R.id.img_more).performClick();
+        Intent select = shadowOf(host).getNextStartedActivityForResult().intent;
+        ImgSelectActivity images = Robolectric.buildActivity(ImgSelectActivity.class, select).setup().get();
+        // the first entry is "自定义": it opens the system picker
+        ((RecyclerView) images.findViewById(R.id.rv)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent pick = shadowOf(images).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+
+        java.io.File png = new java.io.File(images.getCacheDir(), "bg.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(images).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(png)));
+        assertTrue(images.isFinishing());
+        Intent picked = shadowOf(images).getResultIntent();
+
+        shadowOf(host).receiveResult(select, Activity.RESULT_OK, picked);
+        assertEquals(3, LedSettings.getBackgroundType(host));
+        android.widget.ImageView background = host.findViewById(R.id.image_background);
+        assertTrue(background.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+    }
 }
