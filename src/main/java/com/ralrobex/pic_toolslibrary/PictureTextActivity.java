@@ -24,7 +24,7 @@ import common.FileSaver;
 import common.ImageFileUtils;
 import common.PixelateFilter;
 
-import colorpicker.ColorDialogBuilder;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
 import com.ralrobex.pic_toolslibrary.utils.PremissHelper;
 import com.flask.colorpicker.ColorPickerView;
@@ -218,7 +218,7 @@ public class PictureTextActivity extends AppCompatActivity {
 
         // The dialog opens on the last confirmed colour. Only the positive button commits a
         // choice.
-        ColorDialogBuilder.with(this)
+        ColorPickerDialogBuilder.with(this)
                 .setTitle(getString(R.string.背景颜色))
                 .initialColor(backgroundColor)
                 .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
@@ -226,7 +226,7 @@ public class PictureTextActivity extends AppCompatActivity {
                 .setOnColorSelectedListener(PictureTextActivity::onColorChanged)
                 .setPositiveButton(getString(R.string.确定), this::onColorSelected)
                 .setNegativeButton(getString(R.string.取消), PictureTextActivity::onColorDialogDismissed)
-                .showSlider(false)
+                .showLightnessSlider(false)
                 .build()
                 .show();
     }
