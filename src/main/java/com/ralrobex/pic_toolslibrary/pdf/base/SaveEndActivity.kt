@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import app.scan.BaseImageActivity
+import com.ralterix.bc.camera.BaseCameraActivity
 import com.ralrobex.pic_toolslibrary.R
 
-class SaveEndActivity : BaseImageActivity() {
+class SaveEndActivity : BaseCameraActivity() {
     private var editText: EditText? = null
     private var savedTv: TextView? = null
     private var savedLocalTv: TextView? = null
@@ -20,7 +20,7 @@ class SaveEndActivity : BaseImageActivity() {
     private fun onShowClick(view: View) {
         // showImage is set in onCreate; the image at savePath is loaded into it and the result is
         // passed to saveImageFromView.
-        saveImageFromView(loadImageInto(showImage!!, savePath))
+        saveImage(loadBitmapInto(showImage!!, savePath))
     }
 
     private fun onFinishClick(view: View) {
