@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.ralrobex.pic_toolslibrary.utils.PremissHelper;
 
-class PermissionCallback implements PremissHelper.Callbacks.PremissListener {
+class PermissionCallback implements PremissHelper.PremissChecker.PremissListener {
     final PicturePixelActivity owner;
 
     PermissionCallback(PicturePixelActivity owner) {
