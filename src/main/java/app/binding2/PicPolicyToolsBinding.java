@@ -17,7 +17,7 @@ import com.ralrobex.pic_toolslibrary.R;
  * Binds the policy-tools layout by looking up each required view by id. Unlike the data-binding
  * classes here, it keeps no dirty state.
  */
-public final class PicPolicyToolsBinding implements p4.a_2 {
+public final class PicPolicyToolsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,25 +74,25 @@ public final class PicPolicyToolsBinding implements p4.a_2 {
     // back null, and later views are not looked up.
     missingId: {
       id = R.id.backIv;
-      ImageView backIv = (ImageView) p4.b_2.a(rootView, id);
+      ImageView backIv = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.include_title;
-      ConstraintLayout includeTitle = (ConstraintLayout) p4.b_2.a(rootView, id);
+      ConstraintLayout includeTitle = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) p4.b_2.a(rootView, id);
+      TextView titleTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      WebView webview = (WebView) p4.b_2.a(rootView, id);
+      WebView webview = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }

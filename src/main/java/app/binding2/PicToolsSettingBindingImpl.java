@@ -48,7 +48,7 @@ public class PicToolsSettingBindingImpl extends PicToolsSettingBinding  {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (binding2.TitleBarToolBinding) bindings[1]
+            , (app.binding2.TitleBarToolBinding) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (android.widget.Switch) bindings[6]
             , (android.widget.TextView) bindings[2]
@@ -106,11 +106,11 @@ public class PicToolsSettingBindingImpl extends PicToolsSettingBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleBar(((binding2.TitleBarToolBinding) object), fieldId);
+                return onChangeTitleBar(((app.binding2.TitleBarToolBinding) object), fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleBar(binding2.TitleBarToolBinding TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(app.binding2.TitleBarToolBinding TitleBar, int fieldId) {
         // Only a change to all fields (BR._all) marks this binding dirty. Other field ids return
         // false and leave the flags alone.
         if (fieldId == BR._all) {

@@ -140,7 +140,7 @@ public class PICColorActivity extends AppCompatActivity {
      * instead.
      */
     public void choose(View view) {
-        PremissHelper.checker.amsPremissCheck(this, new PremissHelper.PremissChecker.PremissListener() {
+        PremissHelper.checker.checkStoragePermission(this, new PremissHelper.PremissChecker.PremissListener() {
             @Override
             public void onSuccess() {
                 startActivityForResult(pickIntent, requestCode);
@@ -159,9 +159,9 @@ public class PICColorActivity extends AppCompatActivity {
         // 将ClipData对象设置为剪贴板的内容
         clipboard.setPrimaryClip(clip);
         Alerter.create(this)
-                .title(getResources().getString(R.string.copy_success))
-                .message(getString(R.string.copy_success_to_shear_plate))
-                .backgroundColor(0xff4caf50)
+                .setTitle(getResources().getString(R.string.copy_success))
+                .setText(getString(R.string.copy_success_to_shear_plate))
+                .setBackgroundColorInt(0xff4caf50)
                 .show();
     }
 
@@ -264,7 +264,7 @@ public class PICColorActivity extends AppCompatActivity {
                 .statusBarColor(R.color.backgroundColor)
                 .navigationBarColor(R.color.appbarColor)
                 .autoDarkModeEnable(true)
-                .U(true)
+                .navigationBarDarkIcon(true)
                 .init();
         pickIntent.setType("image/*");
         pickIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true); // 设置允许多选

@@ -67,19 +67,19 @@ public final class PicToolsSettingActivity extends AppCompatActivity {
 
     private static final void openUserAgreement(PicToolsSettingActivity activity, View it) {
         Intent intent = new Intent(activity, PolicyToolsActivity.class);
-        // The user agreement screen gets the user_url string under the title key and the app
-        // version under the content key.
-        intent.putExtra(PolicyToolsActivity.Companion.getTitleKey(), activity.getString(R.string.user_url));
-        intent.putExtra(PolicyToolsActivity.Companion.getContentKey(), AppConfig.instance.getAppVersion());
+        // The user agreement screen gets the user_url page under the content key, which it loads,
+        // and the app version under the title key.
+        intent.putExtra(PolicyToolsActivity.Companion.getContentKey(), activity.getString(R.string.user_url));
+        intent.putExtra(PolicyToolsActivity.Companion.getTitleKey(), AppConfig.getAppVersion());
         activity.startActivity(intent);
     }
 
     private static final void openPrivacyPolicy(PicToolsSettingActivity activity, View it) {
         Intent intent = new Intent(activity, PolicyToolsActivity.class);
-        // The privacy screen gets the private_url string under the title key and the app name
-        // under the content key.
-        intent.putExtra(PolicyToolsActivity.Companion.getTitleKey(), activity.getString(R.string.private_url));
-        intent.putExtra(PolicyToolsActivity.Companion.getContentKey(), AppConfig.instance.getAppName());
+        // The privacy screen gets the private_url page under the content key, which it loads, and
+        // the app name under the title key.
+        intent.putExtra(PolicyToolsActivity.Companion.getContentKey(), activity.getString(R.string.private_url));
+        intent.putExtra(PolicyToolsActivity.Companion.getTitleKey(), AppConfig.getAppName());
         activity.startActivity(intent);
     }
 
