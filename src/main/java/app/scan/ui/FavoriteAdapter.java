@@ -86,12 +86,12 @@ public final class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         holder.getNameView().setText(item.getName());
         holder.getIconView().setImageResource(item.getIconRes());
 
-        // Only taps on the inner layout are reported, passing the item and its current selection
-        // state.
+        // Only taps on the inner layout are reported, passing the item and its id, which the
+        // listener opens the feature by.
         holder.getLayoutView().setOnClickListener((view) -> {
             // Looks the item up by the position captured at bind time, so the list must not shift
             // without this row being rebound.
-            onSelectionChanged.invoke(this.items.get(position), ((FeatureItem)this.items.get(position)).isChecked());});
+            onSelectionChanged.invoke(this.items.get(position), ((FeatureItem)this.items.get(position)).getId());});
     }
 
     @Override
