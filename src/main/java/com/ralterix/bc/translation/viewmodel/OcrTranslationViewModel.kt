@@ -199,7 +199,7 @@ class OcrTranslationViewModel : ViewModel() {
                         _uiState.update {
                             it.copy(
                                 isLoading = false,
-                                result = OcrTranslationResult(
+                                translationResult = OcrTranslationResult(
                                     originalText = originalText,
                                     translatedText = translatedText
                                 )
@@ -222,7 +222,7 @@ class OcrTranslationViewModel : ViewModel() {
      * 清除结果
      */
     fun clearResult() {
-        _uiState.update { it.copy(result = null) }
+        _uiState.update { it.copy(translationResult = null) }
     }
 
     /**
@@ -257,7 +257,7 @@ class OcrTranslationViewModel : ViewModel() {
             // The previous error and result are cleared first, so stale output is not shown while
             // loading.
             _uiState.update {
-                it.copy(isLoading = true, errorMessage = null, result = null)
+                it.copy(isLoading = true, errorMessage = null, translationResult = null)
             }
 
             try {
@@ -288,7 +288,7 @@ class OcrTranslationViewModel : ViewModel() {
     fun translateImageFromUri(context: Context, uri: Uri) {
         viewModelScope.launch {
             _uiState.update {
-                it.copy(isLoading = true, errorMessage = null, result = null)
+                it.copy(isLoading = true, errorMessage = null, translationResult = null)
             }
 
             try {
