@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
 import coil.compose.AsyncImage
 import com.base.weatherlib.weather.WlWeatherActivity
-import com.ralrobex.pic_toolslibrary.AboutToolActivity
+import com.ralterix.bc.accounts.me.AboutToolActivity
 import com.tools.box.R
 import com.valbelix.setting.FeedBackSettingActivity
 import com.valbelix.setting.PolicyToolsSetActivity

@@ -23,6 +23,15 @@ object ComposeNodes {
         }
     }
 
+    /** The main screen's tabs are kept in static fields; each test starts from fresh ones. */
+    fun resetTabs() {
+        TextTranslationFragment.setInstance(null)
+        SettingTranslationFragment.setInstance(null)
+        ArticleTranslationFragment.setInstance(null)
+        ToolsFragment.instance = null
+        PhotoTranslationFragment::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
     private fun roots(v: View): List<RootForTest> =
         if (v is RootForTest) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList()
 
