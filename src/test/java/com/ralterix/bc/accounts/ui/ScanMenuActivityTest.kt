@@ -92,4 +92,25 @@ class ScanMenuActivityTest {
         assertEquals(View.GONE, feedback.findViewById<View>(com.ralrobex.setting.R.id.feed_back_layout_1).visibility)
         assertEquals(View.VISIBLE, feedback.findViewById<View>(com.ralrobex.setting.R.id.feed_back_layout_2).visibility)
     }
+
+    @Test
+    fun aScannedQrCodeThatComesBackIsShown() {
+        val activity = Robolectric.buildActivity(ScanMenuActivity::class.java).setup().get()
+        val scan = android.content.Intent().putExtra("SCAN_RESULT", "https://example.com/a").putExtra("SCAN_RESULT_FORMAT", "QR_CODE")
+        shadowOf(activity).callOnActivityResult(com.google.zxing.integration.android.IntentIntegrator.REQUEST_CODE,
+            android.app.Activity.RESULT_OK, scan)
+        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals("https://example.com/a", shadowOf(dialog).message.toString())
+    }
+
+    @Test
+    fun theSplashGoesOnHereAfterConsent() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.agreen).performClick()
+        val next = shadowOf(splash).nextStartedActivity
+        val activity = Robolectric.buildActivity(ScanMenuActivity::class.java, next).setup().get()
+        assertTrue(shown(activity) is TextTranslationFragment)
+        assertTrue(ComposeNodes.texts(activity).containsAll(listOf("捷译全球通", "开始翻译")))
+    }
 }
