@@ -395,16 +395,15 @@ class TextTranslationFragment : Fragment() {
         // Recreating the view clears the typed text.
         var inputText by remember { mutableStateOf(TextFieldValue("")) }
 
-        // Runs on first composition and again only when translateHistory changes by equals. A null
-        // value is skipped, and the same value twice in a row does not fire again. When the
-        // ComposeView is recreated, a current non-null value is delivered to onTranslateSuccess
-        // again.
+        // Runs on first composition and again only when translateHistory changes by equals. An
+        // empty history is skipped. When the ComposeView is recreated, a non-empty history opens
+        // the detail screen for its latest entry again.
         LaunchedEffect(uiState.translateHistory) {
             textTranslationScreenNavigateEffect(context, this@TextTranslationFragment, uiStateHolder)
         }
 
-        // Same keying as above: an identical message set twice in a row is toasted once. A message
-        // still in state is toasted again when the composition restarts.
+        // Same keying as above. The message is cleared once toasted, so the same error set again
+        // later is toasted again.
         LaunchedEffect(uiState.errorMessage) {
             textTranslationScreenErrorEffect(context, viewModel, uiStateHolder)
         }
