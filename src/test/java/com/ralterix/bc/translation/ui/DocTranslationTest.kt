@@ -2,7 +2,6 @@ package com.ralterix.bc.translation.ui
 
 import android.app.Activity
 import android.content.ContentProvider
-import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
@@ -17,6 +16,9 @@ import com.ralterix.bc.translation.ui.ComposeScreens.await
 import com.ralterix.bc.translation.ui.ComposeScreens.isEnabled
 import com.ralterix.bc.translation.ui.ComposeNodes.click
 import com.ralterix.bc.translation.ui.ComposeNodes.texts
+import com.ralterix.bc.translation.repository.DocTranslationRepository
+import com.ralterix.bc.translation.viewmodel.DocTranslationViewModel
+import com.shared.preferences.GlobalPreferenceManager
 import com.tools.stub.WebStub
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
@@ -34,8 +36,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.io.ByteArrayOutputStream
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
@@ -143,6 +147,22 @@ class DocTranslationTest {
 
         val text = translate(activity, pdf("letter.pdf", "Hello world"))
         assertEquals("你好世界", text.trim())
+    }
+
+    @Test
+    fun theFreeQuotaCountsPerDay() {
+        val prefs = GlobalPreferenceManager.prefs
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        prefs.edit().putString("doc_trans_last_use_date", today).putInt("doc_trans_daily_use_count", 1).commit()
+        val model = DocTranslationViewModel()
+        assertEquals(0, model.uiState.value.remainingCount)
+        model.startTranslation(RuntimeEnvironment.getApplication())
+        assertEquals("今日免费次数已用完", model.uiState.value.errorMessage)
+
+        // the count of an earlier day no longer holds
+        prefs.edit().putString("doc_trans_last_use_date", "2000-01-01").commit()
+        assertTrue(DocTranslationRepository().canUseToday())
+        assertEquals(1, DocTranslationRepository().getRemainingCount())
     }
 
     @Test
