@@ -33,7 +33,8 @@ import com.ralrobex.pic_toolslibrary.pdf.AddPasswordToPdfActivity;
 import com.ralrobex.pic_toolslibrary.pdf.ImageToPdfActivity;
 import com.ralrobex.pic_toolslibrary.pdf.PdfCompressActivity;
 import com.ralrobex.pic_toolslibrary.pdf.PdfToImageActivity;
-import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity;
+import com.ralrobex.scanlibrary.camera.SpyglassToolsActivity;
+import com.ralrobex.scanlibrary.camera.XinFangDaCameraActivity;
 import com.ralrobex.scanlibrary.camera.SpyglassToolsActivity;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.tools.box.R;
@@ -146,16 +147,16 @@ public final class FavoriteListFragment extends Fragment {
                case 3:
                   // Ids 3 to 6 open the same camera screen and differ only in the mode number
                   // passed.
-                  NewCameraMagnifygActivity.Companion.startNewCameraMagnifygActivity(FavoriteListFragment.this.requireActivity(), 5);
+                  SpyglassToolsActivity.Companion.startNewCameraMagnifygActivity(FavoriteListFragment.this.requireActivity(), 5);
                   break;
                case 4:
-                  NewCameraMagnifygActivity.Companion.startNewCameraMagnifygActivity(FavoriteListFragment.this.requireActivity(), 1);
+                  SpyglassToolsActivity.Companion.startNewCameraMagnifygActivity(FavoriteListFragment.this.requireActivity(), 1);
                   break;
                case 5:
-                  NewCameraMagnifygActivity.Companion.startNewCameraMagnifygActivity(FavoriteListFragment.this.requireActivity(), 2);
+                  SpyglassToolsActivity.Companion.startNewCameraMagnifygActivity(FavoriteListFragment.this.requireActivity(), 2);
                   break;
                case 6:
-                  NewCameraMagnifygActivity.Companion.startNewCameraMagnifygActivity(FavoriteListFragment.this.requireActivity(), 4);
+                  SpyglassToolsActivity.Companion.startNewCameraMagnifygActivity(FavoriteListFragment.this.requireActivity(), 4);
                   break;
                case 7:
                   FavoriteListFragment.this.openImageToPdf();
@@ -212,7 +213,7 @@ public final class FavoriteListFragment extends Fragment {
                   FavoriteListFragment.this.startActivity(intent);
                   break;
                case 21:
-                  NewCameraMagnifygActivity.Companion.startNewCameraMagnToFangda(FavoriteListFragment.this.requireActivity(), true);
+                  XinFangDaCameraActivity.Companion.startNewCameraMagnToFangda(FavoriteListFragment.this.requireActivity(), true);
                   break;
                case 22:
                   intent = new Intent(FavoriteListFragment.this.requireActivity(), SpyglassToolsActivity.class);
