@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import q4.SignatureCache;
 
-import rb.d_2;
+import com.google.gson.Gson;
 
 import se.ExecutorLock;
 import se.PoolThreadFactory;
@@ -70,12 +70,12 @@ public final class CompositionCorrection {
 	private static final String PRIVATE_KEY_V6_SECRET = "EpmglmbC05goWxDVVHshC6XX9WMGXBOIFcRC";
 
 
-	public static final Companion Companion = new Companion();
+	public static final Api Companion = new Api();
 
 	@Keep
-	public static final d_2 mGson = new d_2();
+	public static final Gson mGson = new Gson();
 
-	public final static class Companion {
+	public final static class Api {
 
 		/**
 		 * 批改服务初始化
