@@ -70,6 +70,11 @@ public final class Alerter {
         return this;
     }
 
+    public Alerter setText(int textId) {
+        this.text = activity.getString(textId);
+        return this;
+    }
+
     public Alerter setBackgroundColorInt(int color) {
         this.backgroundColor = color;
         return this;
