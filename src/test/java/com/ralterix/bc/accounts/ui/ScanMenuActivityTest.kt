@@ -113,4 +113,13 @@ class ScanMenuActivityTest {
         assertTrue(shown(activity) is TextTranslationFragment)
         assertTrue(ComposeNodes.texts(activity).containsAll(listOf("捷译全球通", "开始翻译")))
     }
+
+    @Test
+    fun tabIndexExtraPicksTheFirstScreen() {
+        fun open(index: Int) = Robolectric.buildActivity(ScanMenuActivity::class.java,
+            android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), ScanMenuActivity::class.java).putExtra("TAB_INDEX", index)).setup().get()
+        assertTrue(shown(open(1)) is com.ralterix.bc.filesmanager.ImageGalleryFragment)
+        ComposeNodes.resetTabs()
+        assertTrue(shown(open(2)) is SettingTranslationFragment)
+    }
 }
