@@ -50,6 +50,7 @@ import java.util.zip.ZipInputStream;
  *   its XML, pdf through PDFBox; doc is refused), translates it line by line with the glossary
  *   Translator and serves the translation as a PDF; the query reports status 4 (done) for a known
  *   flownumber.
+ * - ttsapi: the translator's speak URLs; the text read as a short WAV clip (a tone per character).
  * - v3/correct_writing_text: grades an English essay from its text (word and sentence counts,
  *   lexical variety, mechanical checks: a sentence that starts without a capital, a repeated word,
  *   a lower-case "i", a missing end mark), each error with its position.
@@ -77,11 +78,46 @@ public class YoudaoApi implements HttpHandler {
                 case "/v3/correct_writing_text":
                     sendJson(exchange, correct(form));
                     break;
+                case "/ttsapi":
+                    speech(exchange);
+                    break;
                 default:
                     sendJson(exchange, error("404", "unknown api"));
             }
         } finally {
             exchange.close();
+        }
+    }
+
+    // ---------- speech (the translator's speak URLs) ----------
+
+    /** The text read as a WAV clip: one short tone per character, its pitch from the character. */
+    private static void speech(HttpExchange exchange) throws IOException {
+        String query = exchange.getRequestURI().getRawQuery();
+        String q = "";
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            if (pair.startsWith("q=")) {
+                q = URLDecoder.decode(pair.substring(2), "UTF-8");
+            }
+        }
+        int rate = 8000, perChar = rate / 8;
+        byte[] pcm = new byte[Math.max(1, q.length()) * perChar];
+        for (int i = 0; i < pcm.length; i++) {
+            char c = q.isEmpty() ? ' ' : q.charAt(i / perChar);
+            double hz = 200 + (c % 40) * 15;
+            pcm[i] = (byte) (128 + 60 * Math.sin(2 * Math.PI * hz * i / rate));
+        }
+        ByteArrayOutputStream wav = new ByteArrayOutputStream();
+        java.nio.ByteBuffer header = java.nio.ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        header.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + pcm.length).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(pcm.length);
+        wav.write(header.array());
+        wav.write(pcm);
+        exchange.getResponseHeaders().set("Content-Type", "audio/wav");
+        exchange.sendResponseHeaders(200, wav.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            wav.writeTo(out);
         }
     }
 
