@@ -49,9 +49,7 @@ private fun file(name: String) = File(RuntimeEnvironment.getApplication().cacheD
 @RunWith(RobolectricTestRunner::class)
 class DocTranslationTest {
     @Before
-    fun preferences() {
-        Robolectric.setupContentProvider(com.shared.preferences.PreferenceInitProvider::class.java, "com.tools.box.preferences-init")
-    }
+    fun startProviders() = ComposeNodes.startProviders()
 
     companion object {
         @BeforeClass

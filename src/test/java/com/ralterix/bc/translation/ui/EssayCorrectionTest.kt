@@ -30,9 +30,7 @@ import java.io.Serializable
 @RunWith(RobolectricTestRunner::class)
 class EssayCorrectionTest {
     @Before
-    fun preferences() {
-        Robolectric.setupContentProvider(com.shared.preferences.PreferenceInitProvider::class.java, "com.tools.box.preferences-init")
-    }
+    fun startProviders() = ComposeNodes.startProviders()
 
     companion object {
         @BeforeClass

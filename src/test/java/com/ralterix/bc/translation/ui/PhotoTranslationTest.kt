@@ -27,9 +27,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class PhotoTranslationTest {
     @Before
-    fun preferences() {
-        Robolectric.setupContentProvider(com.shared.preferences.PreferenceInitProvider::class.java, "com.tools.box.preferences-init")
-    }
+    fun startProviders() = ComposeNodes.startProviders()
 
 
     private fun image(name: String): Uri {
