@@ -17,10 +17,20 @@ object ComposeNodes {
     /** Creates the app's content providers, as Android does when the app starts (Robolectric leaves them to the test). */
     fun startProviders() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
-        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers?.forEach {
+        val flags = android.content.pm.PackageManager.GET_PROVIDERS or android.content.pm.PackageManager.GET_META_DATA
+        app.packageManager.getPackageInfo(app.packageName, flags).providers?.forEach {
             @Suppress("UNCHECKED_CAST")
             org.robolectric.Robolectric.buildContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>).create(it)
         }
+    }
+
+    /** The main screen's tabs are kept in static fields; each test starts from fresh ones. */
+    fun resetTabs() {
+        TextTranslationFragment.setInstance(null)
+        SettingTranslationFragment.setInstance(null)
+        ArticleTranslationFragment.setInstance(null)
+        ToolsFragment.instance = null
+        PhotoTranslationFragment::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     private fun roots(v: View): List<RootForTest> =
