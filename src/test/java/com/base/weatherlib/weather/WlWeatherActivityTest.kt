@@ -13,6 +13,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.base.weatherlib.R
+import com.ralterix.bc.accounts.ui.ScanMenuActivity
+import com.ralterix.bc.translation.ui.ComposeNodes
 import com.tools.stub.WebStub
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,7 +64,14 @@ class WlWeatherActivityTest {
 
     @Test
     fun showsBeijingAndTheCityChosenOnTheAddCityScreen() {
-        val controller = Robolectric.buildActivity(WlWeatherActivity::class.java).setup()
+        // reached from the settings tab's weather card
+        ComposeNodes.startProviders()
+        ComposeNodes.resetTabs()
+        val main = Robolectric.buildActivity(ScanMenuActivity::class.java).setup().get()
+        main.findViewById<View>(com.tools.box.R.id.navigation_tab_4)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ComposeNodes.click(main, "当地天气")
+        val controller = Robolectric.buildActivity(WlWeatherActivity::class.java, shadowOf(main).nextStartedActivity).setup()
         val weather = controller.get()
         await { "今天" in texts(weather) }
         val beijing = texts(weather)
