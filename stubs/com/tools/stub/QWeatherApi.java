@@ -80,7 +80,7 @@ public final class QWeatherApi implements HttpHandler {
             long max = Math.round(mean + 4 + s % 5 - 2);
             long min = Math.round(mean - 4 + s / 7 % 5 - 2);
             String sky = SKY[s % SKY.length];
-            if (mean < 0 && sky.contains("雨")) {
+            if (max <= 6 && sky.contains("雨")) {
                 sky = "小雪";
             }
             // sunrise/sunset: declination of the sun, hour angle at the horizon, China time (120°E)

@@ -70,7 +70,7 @@ open class Start {
                     "type" -> type(arg)
                     "pick" -> pick(File(arg))
                     "back" -> top.onBackPressed()
-                    "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong()))
+                    "wait" -> { Thread.sleep(arg.toLong()); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong())) } // answers of the web stand-in come in real time
                     "quit" -> return
                     else -> println("? commands: tap, type, pick, back, wait, quit")
                 }
@@ -83,6 +83,7 @@ open class Start {
 
     private fun open(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        stack.lastOrNull()?.pause() // the screen below leaves the foreground, as on a device
         stack += Robolectric.buildActivity(cls, intent).setup()
     }
 
@@ -105,6 +106,7 @@ open class Start {
             val caller = stack.lastOrNull()?.get() ?: return
             val result = shadowOf(done)
             shadowOf(caller).nextStartedActivityForResult?.let { shadowOf(caller).receiveResult(it.intent, result.resultCode, result.resultIntent) }
+            stack.last().resume() // and comes back to it
         }
     }
 
