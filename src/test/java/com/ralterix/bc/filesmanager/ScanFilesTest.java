@@ -12,10 +12,11 @@ import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.ralterix.bc.accounts.ui.ScanMenuActivity;
+import com.ralterix.bc.translation.ui.ComposeNodes;
 import com.tools.box.R;
 
 import java.io.File;
@@ -25,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanFilesTest {
@@ -57,9 +57,17 @@ public class ScanFilesTest {
     public void scansListInBothOrdersAndOneIsViewedSavedAndDeleted() throws Exception {
         scan("文档扫描+_old.jpg", 1_000_000_000_000L);
         File newer = scan("文档扫描+_new.jpg", 1_700_000_000_000L);
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        ImageGalleryFragment gallery = new ImageGalleryFragment();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, gallery).commitNow();
+        // the files tab of the main screen, as the saved page opens it
+        ComposeNodes.INSTANCE.startProviders();
+        ComposeNodes.INSTANCE.resetTabs();
+        ScanMenuActivity menu = Robolectric.buildActivity(ScanMenuActivity.class,
+                new Intent(app, ScanMenuActivity.class).putExtra("TAB_INDEX", 1)).setup().get();
+        ImageGalleryFragment gallery = null;
+        for (androidx.fragment.app.Fragment f : menu.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ImageGalleryFragment) {
+                gallery = (ImageGalleryFragment) f;
+            }
+        }
         RecyclerView list = gallery.requireView().findViewById(R.id.recyclerView);
         layout(list);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -71,7 +79,7 @@ public class ScanFilesTest {
 
         // open the newer scan, save it again, delete it and come back
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent open = shadowOf(host.get()).getNextStartedActivityForResult().intent;
+        Intent open = shadowOf(menu).getNextStartedActivityForResult().intent;
         assertEquals(newer.getAbsolutePath(), open.getStringExtra("imgPath"));
         PicLookDetailActivity detail = Robolectric.buildActivity(PicLookDetailActivity.class, open).setup().get();
         detail.findViewById(R.id.saveLocal_ll).performClick();
