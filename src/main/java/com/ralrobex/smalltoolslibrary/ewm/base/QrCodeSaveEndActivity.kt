@@ -1,5 +1,7 @@
 package com.ralrobex.smalltoolslibrary.ewm.base
 
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -9,6 +11,8 @@ import android.widget.TextView
 import com.ralrobex.smalltoolslibrary.R
 
 import base.BaseActivity
+import common.FileSaver
+import java.io.File
 
 class QrCodeSaveEndActivity : BaseActivity() {
 
@@ -31,6 +35,18 @@ class QrCodeSaveEndActivity : BaseActivity() {
         showSaveResult(saveViewImage(showIv!!, savePath))
     }
 
+    /** Saves the shown picture into Pictures under the name in the field; gives its path, or null. */
+    private fun saveViewImage(view: ImageView, path: String): String? {
+        val bitmap = (view.drawable as? BitmapDrawable)?.bitmap ?: BitmapFactory.decodeFile(path) ?: return null
+        val name = editText?.text?.toString()?.trim().orEmpty().ifEmpty { File(path).nameWithoutExtension }
+        return FileSaver.saveBitmap(this, bitmap, "/Pictures", "$name.png")
+    }
+
+    private fun showSaveResult(savedPath: String?) {
+        savedTv?.visibility = View.VISIBLE
+        savedTv?.text = if (savedPath != null) "已保存到：$savedPath" else "保存失败"
+    }
+
     private fun onFinishClick(view: View) {
         finish()
     }
@@ -50,6 +66,7 @@ class QrCodeSaveEndActivity : BaseActivity() {
         fileName = intent.getStringExtra("fileNameTemp") as String
         editText?.setText(fileName)
         savePath = intent.getStringExtra("savePath") as String
+        showIv?.setImageBitmap(BitmapFactory.decodeFile(savePath))
     }
 
 }
