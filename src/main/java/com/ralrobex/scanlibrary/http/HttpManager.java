@@ -148,7 +148,7 @@ public class HttpManager {
     }
 
     /**
-     * The fields map becomes the JSON body. The caller's f_2 gets the raw call results directly,
+     * The fields map becomes the JSON body. The caller's Callback gets the raw call results directly,
      * without the null-body handling the other methods do.
      */
     public void normPost(String interfaceName, TreeMap fields, Callback callback) {
