@@ -134,6 +134,7 @@ open class Start {
     }
 
     private fun texts(n: SemanticsNode) = (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+        listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text?.takeIf { it.isNotEmpty() }) +
         (n.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
 
     private fun tap(what: String): Boolean {
@@ -153,8 +154,16 @@ open class Start {
             }
             return false
         }
-        val node = nodes(true).firstOrNull { n -> texts(n).any { it == what } && n.config.getOrNull(SemanticsActions.OnClick) != null }
-            ?: return false
+        fun find() = nodes(true).firstOrNull { n -> texts(n).any { it == what } && n.config.getOrNull(SemanticsActions.OnClick) != null }
+        var node = find()
+        // a lazy list composes only what shows: scroll on until the node comes into view
+        for (i in 0 until 10) {
+            if (node != null) break
+            nodes(false).mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy)?.action }.forEach { it(0f, 300f) }
+            shadowOf(Looper.getMainLooper()).idle()
+            node = find()
+        }
+        if (node == null) return false
         node.config[SemanticsActions.OnClick].action?.invoke()
         settle()
         return true
