@@ -38,6 +38,7 @@ import java.time.Duration
  * The start: the host's part under Robolectric. Launches the launcher activity as Android's launcher
  * would, then reads commands from standard input, one a line:
  *   tap <id name | visible text>    type [<id name>] <text>    pick <file>    back    wait <ms>    quit
+ *   allow | deny    answers the permission dialog that the screen asked for
  * After each it prints the current activity and the visible texts (and on x86 writes target/screen.png).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -70,9 +71,10 @@ open class Start {
                     "type" -> type(arg)
                     "pick" -> pick(File(arg))
                     "back" -> top.onBackPressed()
+                    "allow", "deny" -> answerPermissions(cmd == "allow")
                     "wait" -> { Thread.sleep(arg.toLong()); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong())) } // answers of the web stand-in come in real time
                     "quit" -> return
-                    else -> println("? commands: tap, type, pick, back, wait, quit")
+                    else -> println("? commands: tap, type, pick, allow, deny, back, wait, quit")
                 }
             } catch (e: Throwable) {
                 println("! $e")
@@ -182,6 +184,17 @@ open class Start {
             val node = nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: nodes.first()
             node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
         }
+        settle()
+    }
+
+    /** The system's permission dialog: grants (or refuses) what the screen asked for and hands the answer back. */
+    private fun answerPermissions(allow: Boolean) {
+        val request = checkNotNull(shadowOf(top).lastRequestedPermission) { "no permission was asked for" }
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+        val results = IntArray(request.requestedPermissions.size) {
+            if (allow) android.content.pm.PackageManager.PERMISSION_GRANTED else android.content.pm.PackageManager.PERMISSION_DENIED
+        }
+        top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
         settle()
     }
 
