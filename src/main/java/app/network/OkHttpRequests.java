@@ -29,7 +29,7 @@ import javax.net.ssl.X509TrustManager;
 import se.ExecutorLock;
 
 import tls.TlsListener;
-import tls.TlsSocketFactory;
+import com.youdao.sdk.app.other.TlsSocketFactory;
 
 public abstract class OkHttpRequests {
     public static final TlsSocketFactory sslSocketFactory;
