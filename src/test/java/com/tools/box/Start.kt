@@ -39,6 +39,7 @@ import java.time.Duration
  * would, then reads commands from standard input, one a line:
  *   tap <id name | visible text>    type [<id name>] <text>    pick <file>    back    wait <ms>    quit
  *   allow | deny    answers the permission dialog that the screen asked for
+ *   start <activity> launches a declared activity by its (simple) class name, as `am start` does
  * After each it prints the current activity and the visible texts (and on x86 writes target/screen.png).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -72,9 +73,10 @@ open class Start {
                     "pick" -> pick(File(arg))
                     "back" -> top.onBackPressed()
                     "allow", "deny" -> answerPermissions(cmd == "allow")
+                    "start" -> startDeclared(arg)
                     "wait" -> { Thread.sleep(arg.toLong()); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong())) } // answers of the web stand-in come in real time
                     "quit" -> return
-                    else -> println("? commands: tap, type, pick, allow, deny, back, wait, quit")
+                    else -> println("? commands: tap, type, pick, allow, deny, start, back, wait, quit")
                 }
             } catch (e: Throwable) {
                 println("! $e")
@@ -184,6 +186,15 @@ open class Start {
             val node = nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: nodes.first()
             node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
         }
+        settle()
+    }
+
+    /** The host's own launch of a screen that the manifest declares (what `adb shell am start` does). */
+    private fun startDeclared(name: String) {
+        val app = RuntimeEnvironment.getApplication()
+        val declared = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_ACTIVITIES).activities
+        val info = declared.firstOrNull { it.name == name || it.name.endsWith(".$name") } ?: error("not declared: $name")
+        open(Intent().setClassName(app, info.name))
         settle()
     }
 
