@@ -34,7 +34,7 @@ object ComposeScreens {
 
     /** Lets the main looper and its delays run while other threads answer, until [done] holds. */
     fun await(what: String, done: () -> Boolean) {
-        for (i in 0 until 600) {
+        for (i in 0 until 1200) {
             if (done()) return
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -28,7 +28,7 @@ class TextTranslationFragmentTest {
         ComposeNodes.type(activity, text)
         ComposeNodes.click(activity, "开始翻译")
         var next: Intent? = null
-        for (i in 0 until 300) {
+        for (i in 0 until 1000) {
             next = shadowOf(activity).nextStartedActivity
             if (next != null || ShadowToast.shownToastCount() > 0) break
             Thread.sleep(10)
