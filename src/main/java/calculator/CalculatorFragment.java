@@ -241,9 +241,10 @@ public class CalculatorFragment extends Fragment {
 				appendOperator("*");
 			
 			else if(v.getId() == R.id.equal){
-				// When the entry is empty, the previous lastExpression is evaluated again. An
-				// empty expression evaluates as "0.0".
-				if(inputView.length() != 0){
+				// When the entry is empty and the expression does not end in a closing bracket,
+				// the previous lastExpression is evaluated again. An empty expression evaluates
+				// as "0.0".
+				if(inputView.length() != 0 || expressionView.getText().toString().endsWith(")")){
 					lastInput = inputView.getText().toString();
 					lastExpression = expressionView.getText().toString() + lastInput; 
 				}
@@ -316,6 +317,8 @@ public class CalculatorFragment extends Fragment {
 					expressionView.setText(expressionView.getText() + inputView.getText().toString() + ")");
 				else
 					expressionView.setText(expressionView.getText() + ")");
+				inputView.setText("");
+				decimalPointCount = 0;
 			}
 			else if(v.getId() == R.id.mode){
 				if(angleMode == 1){
@@ -456,7 +459,7 @@ public class CalculatorFragment extends Fragment {
 	/**
 	 * With a non-empty entry, moves the entry plus the operator into the expression. With an empty
 	 * entry, replaces the expression's last character, so pressing "+" then "*" after "2" gives
-	 * "2*".
+	 * "2*"; after a closing bracket the operator is appended.
 	 */
 	private void appendOperator(String operator){
 		int[] bounds = {6, 8};
@@ -482,6 +485,10 @@ public class CalculatorFragment extends Fragment {
 			decimalPointCount = 0;
 		}else {
 			String expression = expressionView.getText().toString();
+			if(expression.endsWith(")")){
+				expressionView.setText(expression + operator);
+				return;
+			}
 			if(expression.length() > 0){
 				expressionView.setText(expression.substring(0, expression.length() - 1) + operator);
 			}

@@ -165,6 +165,10 @@ public class ConvertersTest {
         CommonJiSuanActivity calc = host(CommonJiSuanActivity.TYPE_CALCULATOR);
         tap(calc, R.id.num2, R.id.plus, R.id.num3, R.id.xpowy, R.id.num2, R.id.equal); // 2+(3)^2
         assertEquals("11", text(calc, R.id.editText2));
+        tap(calc, R.id.clear, R.id.openBracket, R.id.num1, R.id.plus, R.id.num2, R.id.closeBracket, R.id.multiply, R.id.num4, R.id.equal);
+        assertEquals("12", text(calc, R.id.editText2)); // (1+2)*4: the bracket takes the entry
+        tap(calc, R.id.clear, R.id.num4, R.id.multiply, R.id.openBracket, R.id.num1, R.id.plus, R.id.num2, R.id.closeBracket, R.id.equal);
+        assertEquals("12", text(calc, R.id.editText2));
         tap(calc, R.id.clear, R.id.num5, R.id.factorial);
         assertEquals("120", text(calc, R.id.editText2));
         tap(calc, R.id.clear, R.id.num2, R.id.num5, R.id.factorial); // 25! has 26 digits
