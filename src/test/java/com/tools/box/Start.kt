@@ -161,9 +161,9 @@ open class Start {
         fun find() = nodes(true).firstOrNull { n -> texts(n).any { it == what } && n.config.getOrNull(SemanticsActions.OnClick) != null }
         var node = find()
         // a lazy list composes only what shows: scroll on until the node comes into view
-        for (i in 0 until 10) {
+        for (i in 0 until 40) {
             if (node != null) break
-            nodes(false).mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy)?.action }.forEach { it(0f, 300f) }
+            nodes(false).mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy)?.action }.firstOrNull()?.invoke(0f, 80f)
             shadowOf(Looper.getMainLooper()).idle()
             node = find()
         }
