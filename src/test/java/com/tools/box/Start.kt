@@ -39,7 +39,8 @@ import java.time.Duration
  * would, then reads commands from standard input, one a line:
  *   tap <id name | visible text>    type [<id name>] <text>    pick <file>    back    wait <ms>    quit
  *   allow | deny    answers the permission dialog that the screen asked for
- *   start <activity> launches a declared activity by its (simple) class name, as `am start` does
+ *   start <activity> [key=value ...]   launches a declared activity by its (simple) class name with string extras,
+ *                    as `am start` does
  * After each it prints the current activity and the visible texts (and on x86 writes target/screen.png).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -115,8 +116,10 @@ open class Start {
     }
 
     private fun roots(): List<View> {
-        val dialog: Dialog? = ShadowDialog.getLatestDialog()
-        return if (dialog != null && dialog.isShowing) listOf(dialog.window!!.decorView) else listOf(top.window.decorView)
+        fun owner(c: android.content.Context?): Activity? =
+            c as? Activity ?: (c as? android.content.ContextWrapper)?.let { owner(it.baseContext) }
+        val dialog: Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && owner(it.context) === top }
+        return if (dialog != null) listOf(dialog.window!!.decorView) else listOf(top.window.decorView)
     }
 
     private fun views(v: View, out: MutableList<View> = ArrayList()): List<View> {
@@ -190,11 +193,15 @@ open class Start {
     }
 
     /** The host's own launch of a screen that the manifest declares (what `adb shell am start` does). */
-    private fun startDeclared(name: String) {
+    private fun startDeclared(arg: String) {
+        val words = arg.split(' ').filter { it.isNotEmpty() }
+        val name = words.first()
         val app = RuntimeEnvironment.getApplication()
         val declared = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_ACTIVITIES).activities
         val info = declared.firstOrNull { it.name == name || it.name.endsWith(".$name") } ?: error("not declared: $name")
-        open(Intent().setClassName(app, info.name))
+        val intent = Intent().setClassName(app, info.name)
+        words.drop(1).forEach { val (k, v) = it.split('=', limit = 2); intent.putExtra(k, v) }
+        open(intent)
         settle()
     }
 
