@@ -137,7 +137,8 @@ public class AlbumTest {
 
         style.findViewById(R.id.style_1).performClick();
         ImageView shown = style.findViewById(R.id.top_pic);
-        waitFor(() -> ReflectionHelpers.getField(style, "stylePic") != null);
+        waitFor(() -> ReflectionHelpers.getField(style, "stylePic") != null && shown.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(40, 40) != 0xFF3C78C8);
         Bitmap styled = ((BitmapDrawable) shown.getDrawable()).getBitmap();
         // cartoon: each channel falls to the middle of its quarter
         assertEquals(0xFF2060E0, styled.getPixel(40, 40));
