@@ -69,8 +69,10 @@ public class OcrTranslate {
         File in = File.createTempFile("ocr", ".img");
         try {
             Files.write(in.toPath(), image);
-            ProcessBuilder builder = new ProcessBuilder("tesseract", in.getAbsolutePath(), "stdout", "-l", "eng+chi_sim")
+            ProcessBuilder builder = new ProcessBuilder("tesseract", in.getAbsolutePath(), "stdout", "-l", "eng+chi_sim", "--psm", "6")
                     .redirectError(ProcessBuilder.Redirect.DISCARD);
+            // --psm 6 reads the picture as one block of text: the automatic page layout finds no
+            // text in a plain line of Chinese.
             // One thread: Tesseract's OpenMP workers spin and crawl when the cores are busy.
             builder.environment().put("OMP_THREAD_LIMIT", "1");
             Process process = builder.start();

@@ -156,6 +156,9 @@ public final class Translator {
             String line;
             while ((line = reader.readLine()) != null) {
                 String[] pair = line.split("\t");
+                if (pair.length == 2 && containsChinese(pair[1])) { // an English-first line
+                    pair = new String[] {pair[1], pair[0]};
+                }
                 if (pair.length == 2) {
                     zh.putIfAbsent(pair[0], pair[1]);
                     en.putIfAbsent(pair[1].toLowerCase(Locale.ROOT), pair[0]);

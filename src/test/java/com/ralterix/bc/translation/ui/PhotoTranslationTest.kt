@@ -65,6 +65,8 @@ class PhotoTranslationTest {
         app.getSharedPreferences(app.packageName, 0).edit().putString("translation_to_language", "英文").commit()
         val chinese = texts(pick(image("ocr_zh.png")))
         assertTrue(chinese.containsAll(listOf("你好世界", "hello world")))
+        // a plain line of Chinese, which Tesseract's automatic page layout reads as no text
+        assertTrue(texts(pick(image("ocr_zh_line.png"))).containsAll(listOf("我们喜欢学习英语", "we like study English")))
     }
 
     @Test

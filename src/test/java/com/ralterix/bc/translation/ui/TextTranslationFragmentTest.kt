@@ -53,7 +53,7 @@ class TextTranslationFragmentTest {
     fun typedTextComesBackTranslatedInTheDetailScreen() {
         checkTranslations("中文", "英文", listOf("我爱你。" to "I love you.", "今天天气很好" to "today weather very good"))
         ComposeNodes.resetTabs()
-        checkTranslations("自动", "中文", listOf("I love you" to "我爱你", "Hello world" to "你好世界"))
+        checkTranslations("自动", "中文", listOf("I love you" to "我爱你", "Hello world" to "你好世界", "The cat likes my apples" to "这猫喜欢我的苹果"))
     }
 
     @Test
