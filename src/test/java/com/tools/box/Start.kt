@@ -46,6 +46,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 open class Start {
     private val stack = ArrayList<ActivityController<out Activity>>()
+    private var toasts = 0
     private var pending: Intent? = null // an outside request (picker, viewer) waiting for "pick"
 
     private val top get() = stack.last().get()
@@ -54,6 +55,13 @@ open class Start {
     fun run() {
         com.tools.stub.WebStub.start()
         val app = RuntimeEnvironment.getApplication()
+        // the platform's permission groups, which permission helpers look up (Robolectric's package manager lacks them)
+        for (group in listOf("CAMERA", "STORAGE")) {
+            shadowOf(app.packageManager).addPermissionGroupInfo(android.content.pm.PermissionGroupInfo().apply {
+                name = "android.permission-group.$group"
+                labelRes = app.resources.getIdentifier("permgrouplab_" + group.lowercase(), "string", "android")
+            })
+        }
         // Android creates the app's content providers before its first activity; Robolectric leaves that to the host
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
@@ -96,7 +104,7 @@ open class Start {
     private fun settle() {
         val app = RuntimeEnvironment.getApplication()
         repeat(50) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // bounded: an endless animation never idles
             val next = shadowOf(app).nextStartedActivity
             if (next != null) {
                 val own = next.component?.packageName == app.packageName ||
@@ -167,7 +175,7 @@ open class Start {
         for (i in 0 until 40) {
             if (node != null) break
             nodes(false).mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy)?.action }.firstOrNull()?.invoke(0f, 80f)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             node = find()
         }
         if (node == null) return false
@@ -219,7 +227,11 @@ open class Start {
     private fun pick(file: File) {
         val request = checkNotNull(pending) { "no picker is waiting" }
         pending = null
-        val data = Intent().setData(Uri.fromFile(file.absoluteFile))
+        // a picker answers with a content Uri that has a display name: hand the file on through the app's FileProvider
+        val app = RuntimeEnvironment.getApplication()
+        val copy = File(app.cacheDir, file.name).also { file.copyTo(it, overwrite = true) }
+        val data = Intent().setData(androidx.core.content.FileProvider.getUriForFile(app, "com.tools.box.fileprovider", copy))
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         val caller = stack.last()
         shadowOf(caller.get()).receiveResult(request, Activity.RESULT_OK, data)
         settle()
@@ -228,6 +240,10 @@ open class Start {
     private fun show(after: String) {
         settle()
         println("== $after -> ${if (stack.isEmpty()) "(app closed)" else top.javaClass.name}")
+        if (org.robolectric.shadows.ShadowToast.shownToastCount() > toasts) {
+            toasts = org.robolectric.shadows.ShadowToast.shownToastCount()
+            println("  (toast) ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}")
+        }
         if (stack.isEmpty()) return
         val lines = roots().flatMap { views(it) }.mapNotNull { v ->
             (v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }?.let { t -> name(v)?.let { "$t  [$it]" } ?: t }
