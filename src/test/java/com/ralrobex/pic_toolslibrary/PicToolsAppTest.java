@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static com.ralrobex.pic_toolslibrary.PictureToolsTest.idle;
+import static com.ralrobex.pic_toolslibrary.PictureToolsTest.image;
+import static com.ralrobex.pic_toolslibrary.PictureToolsTest.pick;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -55,37 +58,6 @@ public class PicToolsAppTest {
     public void setUp() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void pick(Activity activity, int buttonId, File file) {
-        activity.findViewById(buttonId).performClick();
-        idle();
-        Dialog notice = ShadowDialog.getLatestDialog();
-        if (notice != null && notice.isShowing() && notice.findViewById(R.id.protocol_agree) != null) {
-            notice.findViewById(R.id.protocol_agree).performClick();
-            idle();
-        }
-        ShadowActivity shadow = shadowOf(activity);
-        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
-        assertNotNull("no picker started", request);
-        shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        idle();
-    }
-
-    private static File image(String name, int w, int h, IntBinaryOperator argb) throws IOException {
-        BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
-        for (int y = 0; y < h; y++) {
-            for (int x = 0; x < w; x++) {
-                image.setRGB(x, y, argb.applyAsInt(x, y));
-            }
-        }
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        ImageIO.write(image, "png", file);
-        return file;
     }
 
     /** Waits for the only file in dir, reads it and deletes it, so the next save is found again. */

@@ -43,12 +43,12 @@ public class PictureToolsTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    private static void idle() {
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the pick button, agrees to the storage notice the first time, answers the picker. */
-    private static void pick(Activity activity, int buttonId, File file) {
+    static void pick(Activity activity, int buttonId, File file) {
         activity.findViewById(buttonId).performClick();
         idle();
         Dialog notice = ShadowDialog.getLatestDialog();
@@ -63,7 +63,7 @@ public class PictureToolsTest {
         idle();
     }
 
-    private static File image(String name, int w, int h, IntBinaryOperator argb) throws IOException {
+    static File image(String name, int w, int h, IntBinaryOperator argb) throws IOException {
         BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
         for (int y = 0; y < h; y++) {
             for (int x = 0; x < w; x++) {
