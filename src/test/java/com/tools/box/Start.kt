@@ -2,7 +2,6 @@ package com.tools.box
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -63,9 +62,7 @@ open class Start {
             })
         }
         // Android creates the app's content providers before its first activity; Robolectric leaves that to the host
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
-        }
+        com.ralterix.bc.translation.ui.ComposeNodes.startProviders()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo
         open(launcher.setClassName(app, info.name))
@@ -205,7 +202,7 @@ open class Start {
         val words = arg.split(' ').filter { it.isNotEmpty() }
         val name = words.first()
         val app = RuntimeEnvironment.getApplication()
-        val declared = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_ACTIVITIES).activities
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities
         val info = declared.firstOrNull { it.name == name || it.name.endsWith(".$name") } ?: error("not declared: $name")
         val intent = Intent().setClassName(app, info.name)
         words.drop(1).forEach { val (k, v) = it.split('=', limit = 2); intent.putExtra(k, v) }
@@ -218,7 +215,7 @@ open class Start {
         val request = checkNotNull(shadowOf(top).lastRequestedPermission) { "no permission was asked for" }
         if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
         val results = IntArray(request.requestedPermissions.size) {
-            if (allow) android.content.pm.PackageManager.PERMISSION_GRANTED else android.content.pm.PackageManager.PERMISSION_DENIED
+            if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         }
         top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
         settle()
