@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -38,11 +39,13 @@ import java.time.Duration
  * would, then reads commands from standard input, one a line:
  *   tap <id name | visible text>    type [<id name>] <text>    pick <file>    back    wait <ms>    quit
  *   allow | deny    answers the permission dialog that the screen asked for
+ *   camera <file>   points the camera stand-in at a picture: the screen's capture takes it
  *   start <activity> [key=value ...]   launches a declared activity by its (simple) class name with string extras,
  *                    as `am start` does
  * After each it prints the current activity and the visible texts (and on x86 writes target/screen.png).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [CameraStandIn::class])
 open class Start {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var toasts = 0
@@ -77,12 +80,13 @@ open class Start {
                     "tap" -> check(tap(arg)) { "nothing to tap: $arg" }
                     "type" -> type(arg)
                     "pick" -> pick(File(arg))
+                    "camera" -> CameraStandIn.seen = File(arg).also { check(it.isFile) { "no such file: $arg" } }
                     "back" -> top.onBackPressed()
                     "allow", "deny" -> answerPermissions(cmd == "allow")
                     "start" -> startDeclared(arg)
                     "wait" -> { Thread.sleep(arg.toLong()); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong())) } // answers of the web stand-in come in real time
                     "quit" -> return
-                    else -> println("? commands: tap, type, pick, allow, deny, start, back, wait, quit")
+                    else -> println("? commands: tap, type, pick, camera, allow, deny, start, back, wait, quit")
                 }
             } catch (e: Throwable) {
                 println("! $e")
