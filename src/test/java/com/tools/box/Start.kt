@@ -90,6 +90,12 @@ open class Start {
                 }
             } catch (e: Throwable) {
                 println("! $e")
+                val from = e.stackTrace.firstOrNull { !it.className.startsWith("android.") && !it.className.startsWith("java.") }
+                if (from != null && !from.className.startsWith(Start::class.java.name)) {
+                    // thrown by the app's code, not by a command: on a device the uncaught exception ends the app
+                    println("! the app stopped, at $from")
+                    return
+                }
             }
             show(line)
         }
@@ -110,7 +116,10 @@ open class Start {
             if (next != null) {
                 val own = next.component?.packageName == app.packageName ||
                     app.packageManager.resolveActivity(next, 0)?.activityInfo?.packageName == app.packageName
-                if (own && next.component != null) open(next) else pending = next
+                if (own && next.component != null) open(next) else {
+                    pending = next
+                    println("  (to another app) ${next.action} ${next.data ?: next.type ?: ""}")
+                }
                 return@repeat
             }
             val finished = stack.lastOrNull { it.get().isFinishing } ?: return

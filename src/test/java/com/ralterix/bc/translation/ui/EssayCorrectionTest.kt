@@ -72,6 +72,19 @@ class EssayCorrectionTest {
     }
 
     @Test
+    fun aCleanEssayAndOneWithMistakesGetDifferentScoresAndErrors() {
+        val activity = tabTwo()
+        val clean = correct(activity, "My name is Tom. I like reading books. Reading makes me happy.")
+        val faulty = correct(activity, "my name is is Tom. i like reading books. reading makes me happy")
+        assertTrue(clean.contains("作文没有发现明显错误"))
+        assertFalse(faulty.contains("作文没有发现明显错误"))
+        assertTrue(faulty.contains("原句：my name is is Tom."))
+        assertTrue(faulty.contains("共 13 词、3 句，发现 5 处错误。"))
+        val score = { t: List<String> -> t[t.indexOf("总分") + 1].toDouble() }
+        assertTrue(score(clean) > score(faulty))
+    }
+
+    @Test
     fun anEmptyEssayGetsTheCodesOwnMessage() {
         val activity = tabTwo()
         click(activity, "批改")
