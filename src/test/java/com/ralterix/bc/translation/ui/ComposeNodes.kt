@@ -36,7 +36,7 @@ object ComposeNodes {
     private fun roots(v: View): List<RootForTest> =
         if (v is RootForTest) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList()
 
-    private fun nodes(activity: Activity, merged: Boolean): List<SemanticsNode> {
+    fun nodes(activity: Activity, merged: Boolean): List<SemanticsNode> {
         shadowOf(Looper.getMainLooper()).idle()
         val out = ArrayList<SemanticsNode>()
         fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
@@ -46,7 +46,7 @@ object ComposeNodes {
         return out
     }
 
-    private fun labels(n: SemanticsNode) = (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+    fun labels(n: SemanticsNode) = (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
         (n.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
 
     fun texts(activity: Activity): List<String> = nodes(activity, false).flatMap { labels(it) }

@@ -2,9 +2,6 @@ package com.ralterix.bc.translation.ui
 
 import android.app.Activity
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -14,20 +11,8 @@ import java.time.Duration
 
 /** What the photo and document tests need beside ComposeNodes: merged nodes by label, and waiting on other threads. */
 object ComposeScreens {
-    fun labelled(activity: Activity, label: String): List<SemanticsNode> {
-        val out = ArrayList<SemanticsNode>()
-        fun node(n: SemanticsNode) {
-            if (label in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-                n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()) out += n
-            n.children.forEach(::node)
-        }
-        fun view(v: View) {
-            if (v is RootForTest) node(v.semanticsOwner.rootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
-        }
-        view(activity.window.decorView)
-        return out
-    }
+    fun labelled(activity: Activity, label: String): List<SemanticsNode> =
+        ComposeNodes.nodes(activity, true).filter { label in ComposeNodes.labels(it) }
 
     fun isEnabled(activity: Activity, label: String) =
         labelled(activity, label).first().config.getOrNull(SemanticsProperties.Disabled) == null

@@ -1,13 +1,7 @@
 package com.ralterix.bc.translation.ui
 
-import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
@@ -30,35 +24,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class ToolsTabTest {
 
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        shadowOf(Looper.getMainLooper()).idle()
-        val out = ArrayList<SemanticsNode>()
-        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
-        fun view(v: View) {
-            if (v is RootForTest) walk(v.semanticsOwner.rootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
-        }
-        view(activity.window.decorView)
-        return out
-    }
-
-    private fun texts(n: SemanticsNode) = (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
-        (n.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
-
-    private fun allTexts(activity: Activity) = nodes(activity).flatMap(::texts)
-
-    private fun tap(activity: Activity, text: String) {
-        val node = nodes(activity).first { n -> texts(n).contains(text) && n.config.getOrNull(SemanticsActions.OnClick) != null }
-        node.config[SemanticsActions.OnClick].action?.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     @Config(qualifiers = "h1200dp")
     fun eachCardOfTheToolsTabOpensItsScreen() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, ToolsFragment()).commitNow()
-        assertTrue(allTexts(host).contains("工具箱"))
+        assertTrue(ComposeNodes.texts(host).contains("工具箱"))
 
         val expected = linkedMapOf(
             "点击添加" to NotebookActivity::class.java,
@@ -68,7 +39,7 @@ class ToolsTabTest {
             "汇率换算" to HuiLvConversionActivity::class.java
         )
         for ((card, screen) in expected) {
-            tap(host, card)
+            ComposeNodes.click(host, card)
             val next = shadowOf(host).nextStartedActivity
             assertEquals(card, screen.name, next.component!!.className)
             if (card == "点击添加") assertTrue(next.getBooleanExtra("isBack", false))
@@ -78,18 +49,18 @@ class ToolsTabTest {
     @Test
     fun travelChecklistTicksItems() {
         val checklist = Robolectric.buildActivity(TravelChecklistActivity::class.java).setup().get()
-        assertTrue(allTexts(checklist).contains("已完成 0/12"))
-        tap(checklist, "身份证")
-        tap(checklist, "护照")
-        assertTrue(allTexts(checklist).contains("已完成 2/12"))
+        assertTrue(ComposeNodes.texts(checklist).contains("已完成 0/12"))
+        ComposeNodes.click(checklist, "身份证")
+        ComposeNodes.click(checklist, "护照")
+        assertTrue(ComposeNodes.texts(checklist).contains("已完成 2/12"))
         // hide the ticked ones
-        val switch = nodes(checklist).first { it.config.getOrNull(SemanticsActions.OnClick) != null &&
-            it.config.getOrNull(SemanticsProperties.ToggleableState) != null && texts(it).isEmpty() &&
+        val switch = ComposeNodes.nodes(checklist, true).first { it.config.getOrNull(SemanticsActions.OnClick) != null &&
+            it.config.getOrNull(SemanticsProperties.ToggleableState) != null && ComposeNodes.labels(it).isEmpty() &&
             it.config.getOrNull(SemanticsProperties.Role)?.toString() == "Switch" }
         switch.config[SemanticsActions.OnClick].action?.invoke()
-        val shown = allTexts(checklist)
+        val shown = ComposeNodes.texts(checklist)
         assertTrue(shown.toString(), shown.contains("车票/机票") && !shown.contains("身份证") && !shown.contains("护照"))
-        tap(checklist, "返回")
+        ComposeNodes.click(checklist, "返回")
         assertTrue(checklist.isFinishing)
     }
 
@@ -100,6 +71,6 @@ class ToolsTabTest {
         val intro = Robolectric.buildActivity(ScanIntroduceActivity::class.java, intent).setup().get()
         assertEquals("植物识别", intro.titleText)
         assertEquals("拍下花草即可识别", intro.contentText)
-        assertTrue(allTexts(intro).contains("介绍"))
+        assertTrue(ComposeNodes.texts(intro).contains("介绍"))
     }
 }
