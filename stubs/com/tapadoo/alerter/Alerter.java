@@ -85,7 +85,12 @@ public final class Alerter {
         return this;
     }
 
+    /** Shows the banner on the main thread, also when called from another one. */
     public void show() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            handler.post(this::show);
+            return;
+        }
         hide();
         ViewGroup content = dialog != null ? dialog.findViewById(android.R.id.content) : activity.findViewById(android.R.id.content);
         if (content == null) {

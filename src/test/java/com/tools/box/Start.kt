@@ -45,7 +45,7 @@ import java.time.Duration
  * After each it prints the current activity and the visible texts (and on x86 writes target/screen.png).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [CameraStandIn::class])
+@Config(shadows = [CameraStandIn::class, MediaScannerStandIn::class])
 open class Start {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var toasts = 0

@@ -24,6 +24,7 @@ import android.widget.ImageView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.ralrobex.scanlibrary.utils.SharePreferenceUtils;
+import com.tools.box.CameraStandIn;
 import com.tools.box.R;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -40,7 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowFileImageDecoder.class)
+@Config(shadows = {ShadowFileImageDecoder.class, CameraStandIn.class})
 public class DocumentCameraTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -82,13 +83,26 @@ public class DocumentCameraTest {
     }
 
     @Test
-    public void cameraScreenStartsTheCameraOnceAllowed() {
+    public void onceAllowedTheCaptureButtonTakesAPhotoAndShowsIt() throws Exception {
         SharePreferenceUtils.setContext(app);
         SharePreferenceUtils.getPreference().edit().putBoolean("ISHASCAMERAPERMISS", true).commit();
+        CameraStandIn.setSeen(photo());
         CameraWenDangActivity camera = Robolectric.buildActivity(CameraWenDangActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(camera.isFinishing());
         assertEquals(null, ShadowDialog.getLatestDialog());
+        Intent display = null;
+        // the camera provider comes up in real time: capture until the photo is taken
+        for (int i = 0; i < 50 && display == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            camera.findViewById(R.id.camera_capture_button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            display = shadowOf(camera).getNextStartedActivity();
+        }
+        assertEquals(DisplayPicActivity.class.getName(), display.getComponent().getClassName());
+        File taken = new File(display.getStringExtra("photo_path"));
+        assertEquals(app.getExternalFilesDir(null), taken.getParentFile());
+        assertTrue(taken.getName().matches("\\d+\\.png"));
+        assertEquals(300, ImageIO.read(taken).getWidth());
     }
 
     @Test

@@ -53,33 +53,53 @@ public class ScanFilesTest {
         list.layout(0, 0, 480, 1600);
     }
 
-    @Test
-    public void scansListInBothOrdersAndOneIsViewedSavedAndDeleted() throws Exception {
+    private ScanMenuActivity menu;
+    private ImageGalleryFragment gallery;
+    private RecyclerView list;
+    private File newer;
+
+    /** Two saved scans and the files tab of the main screen, as the saved page opens it. */
+    private void openFilesTab() throws Exception {
         scan("文档扫描+_old.jpg", 1_000_000_000_000L);
-        File newer = scan("文档扫描+_new.jpg", 1_700_000_000_000L);
-        // the files tab of the main screen, as the saved page opens it
+        newer = scan("文档扫描+_new.jpg", 1_700_000_000_000L);
         ComposeNodes.INSTANCE.startProviders();
         ComposeNodes.INSTANCE.resetTabs();
-        ScanMenuActivity menu = Robolectric.buildActivity(ScanMenuActivity.class,
+        menu = Robolectric.buildActivity(ScanMenuActivity.class,
                 new Intent(app, ScanMenuActivity.class).putExtra("TAB_INDEX", 1)).setup().get();
-        ImageGalleryFragment gallery = null;
         for (androidx.fragment.app.Fragment f : menu.getSupportFragmentManager().getFragments()) {
             if (f instanceof ImageGalleryFragment) {
                 gallery = (ImageGalleryFragment) f;
             }
         }
-        RecyclerView list = gallery.requireView().findViewById(R.id.recyclerView);
+        list = gallery.requireView().findViewById(R.id.recyclerView);
         layout(list);
+    }
+
+    /** Taps the scan at the position and returns the request to open it. */
+    private Intent open(int position) {
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return shadowOf(menu).getNextStartedActivityForResult().intent;
+    }
+
+    @Test
+    public void scansListNewestOrOldestFirstAndAnItemOpensItsScan() throws Exception {
+        openFilesTab();
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("文档扫描+_new.jpg", nameAt(list, 0));
 
         gallery.requireView().findViewById(R.id.sortIv).performClick();
         layout(list);
         assertEquals("文档扫描+_old.jpg", nameAt(list, 0));
+        Intent open = open(1);
+        assertEquals(PicLookDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(newer.getAbsolutePath(), open.getStringExtra("imgPath"));
+    }
 
+    @Test
+    public void aScanIsViewedSavedAgainAndDeletedAndLeavesTheList() throws Exception {
+        openFilesTab();
         // open the newer scan, save it again, delete it and come back
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent open = shadowOf(menu).getNextStartedActivityForResult().intent;
+        Intent open = open(0);
         assertEquals(newer.getAbsolutePath(), open.getStringExtra("imgPath"));
         PicLookDetailActivity detail = Robolectric.buildActivity(PicLookDetailActivity.class, open).setup().get();
         detail.findViewById(R.id.saveLocal_ll).performClick();
@@ -95,7 +115,8 @@ public class ScanFilesTest {
         detail.findViewById(R.id.lookBackIv).performClick();
         assertTrue(detail.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
-        gallery.onActivityResult(100, shadowOf(detail).getResultCode(), null);
+        shadowOf(menu).receiveResult(open, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
         layout(list);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("文档扫描+_old.jpg", nameAt(list, 0));
