@@ -1,15 +1,27 @@
 package com.tools.box
 
+import android.content.Context
+import android.graphics.Rect
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.hardware.camera2.CameraMetadata
+import android.hardware.camera2.params.StreamConfiguration
+import android.hardware.camera2.params.StreamConfigurationDuration
+import android.hardware.camera2.params.StreamConfigurationMap
 import android.net.Uri
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import java.io.File
 import java.util.concurrent.Executor
 
 /**
- * Stand-in for the device's camera (Robolectric has none, so CameraX binds no camera): a capture to a file writes
+ * Stand-in for the device's camera (Robolectric has none): [addBackCamera] gives Robolectric's camera service a back
+ * camera with a flash that CameraX can bind (so zoom and torch reach its CameraControl); a capture to a file writes
  * the picture the camera is pointed at ([seen], set by the start's `camera <file>` or a test) and answers the
  * screen's callback as CameraX does. With nothing in view it answers with CameraX's error.
  */
@@ -29,5 +41,28 @@ class CameraStandIn {
     companion object {
         @JvmStatic
         var seen: File? = null
+
+        /** Adds camera "0": back-facing, with a flash, YUV/JPEG/private outputs from 320x240 to 1920x1080. */
+        @JvmStatic
+        fun addBackCamera(context: Context) {
+            val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+            val set = Shadow.extract<ShadowCameraCharacteristics>(characteristics)
+            set.set(CameraCharacteristics.LENS_FACING, CameraMetadata.LENS_FACING_BACK)
+            set.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED)
+            set.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE))
+            set.set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+            set.set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
+            set.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, Rect(0, 0, 1920, 1080))
+            set.set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 4f)
+            // the camera service's own (HAL) formats: YCbCr_420_888, BLOB (JPEG), IMPLEMENTATION_DEFINED (private)
+            val outputs = listOf(0x23, 0x21, 0x22).flatMap { format ->
+                listOf(1920 to 1080, 1280 to 720, 640 to 480, 320 to 240).map { (w, h) -> Triple(format, w, h) }
+            }
+            val map = StreamConfigurationMap(outputs.map { StreamConfiguration(it.first, it.second, it.third, false) }.toTypedArray(),
+                outputs.map { StreamConfigurationDuration(it.first, it.second, it.third, 33_333_333L) }.toTypedArray(),
+                arrayOf(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, true)
+            set.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, map)
+            shadowOf(context.getSystemService(Context.CAMERA_SERVICE) as CameraManager).addCamera("0", characteristics)
+        }
     }
 }

@@ -64,6 +64,7 @@ open class Start {
                 labelRes = app.resources.getIdentifier("permgrouplab_" + group.lowercase(), "string", "android")
             })
         }
+        CameraStandIn.addBackCamera(app)
         // Android creates the app's content providers before its first activity; Robolectric leaves that to the host
         com.ralterix.bc.translation.ui.ComposeNodes.startProviders()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
@@ -154,9 +155,20 @@ open class Start {
         (n.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
 
     private fun tap(what: String): Boolean {
-        val all = roots().flatMap { views(it) }
-        val view = all.firstOrNull { name(it) == what } ?: all.firstOrNull { (it as? TextView)?.text?.toString() == what }
-            ?: all.firstOrNull { it.contentDescription?.toString() == what }
+        fun findView(): View? {
+            val all = roots().flatMap { views(it) }
+            return all.firstOrNull { name(it) == what } ?: all.firstOrNull { (it as? TextView)?.text?.toString() == what }
+                ?: all.firstOrNull { it.contentDescription?.toString() == what }
+        }
+        var view = findView()
+        // a list shows only what fits: scroll it on until the view comes into view
+        for (i in 0 until 40) {
+            if (view != null) break
+            val list = roots().flatMap { views(it) }.firstOrNull { it is ViewGroup && it.canScrollVertically(1) } ?: break
+            list.scrollBy(0, list.height / 2)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            view = findView()
+        }
         if (view != null) {
             var v: View? = view
             while (v != null) {

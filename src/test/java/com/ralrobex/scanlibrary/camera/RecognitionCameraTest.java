@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -13,11 +14,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.TorchState;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrobex.scanlibrary.R;
+import com.ralrobex.scanlibrary.dialog.CameraPremissDialog;
 import com.ralrobex.scanlibrary.dialog.DiscernTipsDialog;
 import com.ralrobex.scanlibrary.dialog.LoadingDialog;
+import com.tools.box.CameraStandIn;
 import com.tools.stub.WebStub;
 
 import java.awt.Color;
@@ -29,22 +34,30 @@ import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = CameraStandIn.class)
 public class RecognitionCameraTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void startWebStub() {
         WebStub.start();
+    }
+
+    @After
+    public void nothingInView() {
+        CameraStandIn.setSeen(null);
     }
 
     /** A photo of one colour, or of black text on white. */
@@ -71,12 +84,22 @@ public class RecognitionCameraTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** Opens the camera as the intent says and hands it a photo as the shutter does. */
-    private SpyglassToolsActivity photograph(Intent intent, File photo) throws Exception {
+    /** Opens the camera as the intent says, agrees to its consent dialog (the permissions are granted) and waits for the camera and the token. */
+    private SpyglassToolsActivity open(Intent intent) throws Exception {
+        shadowOf(app).grantPermissions(SpyglassToolsActivity.Companion.getREQUIRED_PERMISSIONS());
         SpyglassToolsActivity camera = Robolectric.buildActivity(SpyglassToolsActivity.class, intent).setup().get();
-        waitFor(() -> ReflectionHelpers.getField(camera, "discernTokenBean") != null);
-        ReflectionHelpers.callInstanceMethod(camera, "toUploadPrc$toolbox",
-                ReflectionHelpers.ClassParameter.from(String.class, photo.getPath()));
+        if (ShadowDialog.getLatestDialog() instanceof CameraPremissDialog && ShadowDialog.getLatestDialog().isShowing()) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.protocol_agree).performClick();
+        }
+        waitFor(() -> ReflectionHelpers.getField(camera, "discernTokenBean") != null && ReflectionHelpers.getField(camera, "imageCapture") != null);
+        return camera;
+    }
+
+    /** Opens the camera and takes the photo with its shutter (the camera stand-in has the photo in view). */
+    private SpyglassToolsActivity photograph(Intent intent, File photo) throws Exception {
+        SpyglassToolsActivity camera = open(intent);
+        CameraStandIn.setSeen(photo);
+        camera.findViewById(R.id.camera_capture_button).performClick();
         return camera;
     }
 
@@ -151,24 +174,33 @@ public class RecognitionCameraTest {
     public void anUnreadablePhotoGetsAnEmptyResultAndTheLoadingDialogCloses() throws Exception {
         File notAnImage = new File(app.getCacheDir(), "note.png");
         java.nio.file.Files.write(notAnImage.toPath(), "not a picture".getBytes());
-        SpyglassToolsActivity camera = photograph(new Intent(app, SpyglassToolsActivity.class)
-                .putExtra(SpyglassToolsActivity.VIEWFROMTYPE, SpyglassToolsActivity.VIEW_FROM_BOTANY), notAnImage);
+        SpyglassToolsActivity camera = open(new Intent(app, SpyglassToolsActivity.class)
+                .putExtra(SpyglassToolsActivity.VIEWFROMTYPE, SpyglassToolsActivity.VIEW_FROM_BOTANY));
+        ReflectionHelpers.callInstanceMethod(camera, "toUploadPrc$toolbox",
+                ReflectionHelpers.ClassParameter.from(String.class, notAnImage.getPath()));
         DiscernTipsDialog result = resultDialog();
         assertEquals(0, ((RecyclerView) result.findViewById(R.id.dialog_discern_list)).getAdapter().getItemCount());
         assertFalse(((LoadingDialog) ReflectionHelpers.getField(camera, "loadingDialog")).isShowing());
     }
 
     @Test
-    public void magnifierOpensAndItsZoomBrightnessAndTorchControlsRun() {
+    public void magnifierOpensAndItsZoomBrightnessAndTorchControlsRun() throws Exception {
+        CameraStandIn.addBackCamera(app);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         XinFangDaCameraActivity.Companion.startNewCameraMagnToFangda(caller, true);
         XinFangDaCameraActivity magnifier = Robolectric.buildActivity(XinFangDaCameraActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.protocol_agree).performClick();
+        waitFor(() -> ReflectionHelpers.getField(magnifier, "mCameraInfo") != null);
+        CameraInfo camera = ReflectionHelpers.getField(magnifier, "mCameraInfo");
         assertEquals(View.VISIBLE, magnifier.findViewById(R.id.fangda_layout).getVisibility());
         magnifier.findViewById(R.id.fangdaTv).performClick();
+        waitFor(() -> camera.getZoomState().getValue().getLinearZoom() > 0.04f);
         magnifier.findViewById(R.id.tiaoliangTv).performClick();
         assertEquals(132 / 255.0f, magnifier.getWindow().getAttributes().screenBrightness, 0.001f);
+        assertTrue(magnifier.findViewById(R.id.shanguangdeng_ll).isShown());
         magnifier.findViewById(R.id.shanguangdeng_ll).performClick();
-        assertFalse(magnifier.isFinishing());
+        waitFor(() -> camera.getTorchState().getValue() == TorchState.ON);
     }
 }
