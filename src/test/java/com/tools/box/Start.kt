@@ -82,7 +82,7 @@ open class Start {
                     "type" -> type(arg)
                     "pick" -> pick(File(arg))
                     "camera" -> CameraStandIn.seen = File(arg).also { check(it.isFile) { "no such file: $arg" } }
-                    "back" -> top.onBackPressed()
+                    "back" -> dialog()?.onBackPressed() ?: top.onBackPressed() // a dialog on the screen takes it first
                     "allow", "deny" -> answerPermissions(cmd == "allow")
                     "start" -> startDeclared(arg)
                     "wait" -> { Thread.sleep(arg.toLong()); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong())) } // answers of the web stand-in come in real time
@@ -134,12 +134,13 @@ open class Start {
         }
     }
 
-    private fun roots(): List<View> {
+    private fun dialog(): Dialog? {
         fun owner(c: android.content.Context?): Activity? =
             c as? Activity ?: (c as? android.content.ContextWrapper)?.let { owner(it.baseContext) }
-        val dialog: Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && owner(it.context) === top }
-        return if (dialog != null) listOf(dialog.window!!.decorView) else listOf(top.window.decorView)
+        return ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && owner(it.context) === top }
     }
+
+    private fun roots(): List<View> = listOf(dialog()?.window?.decorView ?: top.window.decorView)
 
     private fun views(v: View, out: MutableList<View> = ArrayList()): List<View> {
         if (v.visibility != View.VISIBLE) return out

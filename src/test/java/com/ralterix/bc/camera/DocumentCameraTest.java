@@ -75,6 +75,8 @@ public class DocumentCameraTest {
 
     @Test
     public void cameraScreenOpensAndAsksForTheCamera() {
+        SharePreferenceUtils.setContext(app); // kept statically: another test may have left the camera allowed
+        SharePreferenceUtils.getPreference().edit().putBoolean("ISHASCAMERAPERMISS", false).commit();
         CameraWenDangActivity camera = Robolectric.buildActivity(CameraWenDangActivity.class).setup().get();
         assertFalse(camera.isFinishing());
         assertNotNull(camera.findViewById(R.id.camera_capture_button));
