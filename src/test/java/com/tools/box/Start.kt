@@ -252,7 +252,8 @@ open class Start {
         pending = null
         // a picker answers with a content Uri that has a display name: hand the file on through the app's FileProvider
         val app = RuntimeEnvironment.getApplication()
-        val copy = File(app.cacheDir, file.name).also { file.copyTo(it, overwrite = true) }
+        // the picker's file is not one of the app's own cache files (apps copy a pick into cacheDir under its name)
+        val copy = File(File(app.cacheDir, "picker").apply { mkdirs() }, file.name).also { file.copyTo(it, overwrite = true) }
         val data = Intent().setData(androidx.core.content.FileProvider.getUriForFile(app, "com.tools.box.fileprovider", copy))
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         val caller = stack.last()
