@@ -214,6 +214,7 @@ open class Start {
             if (named != null) named to p[1] else (top.currentFocus?.takeIf { it is EditText } ?: all.firstOrNull { it is EditText }) to arg
         }
         if (field is EditText) {
+            field.requestFocus() // a user types into the field that has the focus
             field.setText(text)
         } else {
             val nodes = nodes(false).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
