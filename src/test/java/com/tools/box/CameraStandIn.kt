@@ -20,8 +20,8 @@ import java.io.File
 import java.util.concurrent.Executor
 
 /**
- * Stand-in for the device's camera (Robolectric has none): [addBackCamera] gives Robolectric's camera service a back
- * camera with a flash that CameraX can bind (so zoom and torch reach its CameraControl); a capture to a file writes
+ * Stand-in for the device's cameras (Robolectric has none): [addCameras] gives Robolectric's camera service a back
+ * camera with a flash and a front one that CameraX can bind (so zoom and torch reach its CameraControl); a capture to a file writes
  * the picture the camera is pointed at ([seen], set by the start's `camera <file>` or a test) and answers the
  * screen's callback as CameraX does. With nothing in view it answers with CameraX's error.
  */
@@ -42,27 +42,30 @@ class CameraStandIn {
         @JvmStatic
         var seen: File? = null
 
-        /** Adds camera "0": back-facing, with a flash, YUV/JPEG/private outputs from 320x240 to 1920x1080. */
+        /** Adds camera "0", back-facing with a flash, and camera "1", front-facing without one; each gives
+         * YUV/JPEG/private outputs from 320x240 to 1920x1080. */
         @JvmStatic
-        fun addBackCamera(context: Context) {
-            val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
-            val set = Shadow.extract<ShadowCameraCharacteristics>(characteristics)
-            set.set(CameraCharacteristics.LENS_FACING, CameraMetadata.LENS_FACING_BACK)
-            set.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED)
-            set.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE))
-            set.set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
-            set.set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
-            set.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, Rect(0, 0, 1920, 1080))
-            set.set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 4f)
-            // the camera service's own (HAL) formats: YCbCr_420_888, BLOB (JPEG), IMPLEMENTATION_DEFINED (private)
-            val outputs = listOf(0x23, 0x21, 0x22).flatMap { format ->
-                listOf(1920 to 1080, 1280 to 720, 640 to 480, 320 to 240).map { (w, h) -> Triple(format, w, h) }
+        fun addCameras(context: Context) {
+            for ((id, back) in listOf("0" to true, "1" to false)) {
+                val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+                val set = Shadow.extract<ShadowCameraCharacteristics>(characteristics)
+                set.set(CameraCharacteristics.LENS_FACING, if (back) CameraMetadata.LENS_FACING_BACK else CameraMetadata.LENS_FACING_FRONT)
+                set.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED)
+                set.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE))
+                set.set(CameraCharacteristics.SENSOR_ORIENTATION, if (back) 90 else 270)
+                set.set(CameraCharacteristics.FLASH_INFO_AVAILABLE, back)
+                set.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, Rect(0, 0, 1920, 1080))
+                set.set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 4f)
+                // the camera service's own (HAL) formats: YCbCr_420_888, BLOB (JPEG), IMPLEMENTATION_DEFINED (private)
+                val outputs = listOf(0x23, 0x21, 0x22).flatMap { format ->
+                    listOf(1920 to 1080, 1280 to 720, 640 to 480, 320 to 240).map { (w, h) -> Triple(format, w, h) }
+                }
+                val map = StreamConfigurationMap(outputs.map { StreamConfiguration(it.first, it.second, it.third, false) }.toTypedArray(),
+                    outputs.map { StreamConfigurationDuration(it.first, it.second, it.third, 33_333_333L) }.toTypedArray(),
+                    arrayOf(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, true)
+                set.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, map)
+                shadowOf(context.getSystemService(Context.CAMERA_SERVICE) as CameraManager).addCamera(id, characteristics)
             }
-            val map = StreamConfigurationMap(outputs.map { StreamConfiguration(it.first, it.second, it.third, false) }.toTypedArray(),
-                outputs.map { StreamConfigurationDuration(it.first, it.second, it.third, 33_333_333L) }.toTypedArray(),
-                arrayOf(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, true)
-            set.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, map)
-            shadowOf(context.getSystemService(Context.CAMERA_SERVICE) as CameraManager).addCamera("0", characteristics)
         }
     }
 }

@@ -64,7 +64,7 @@ open class Start {
                 labelRes = app.resources.getIdentifier("permgrouplab_" + group.lowercase(), "string", "android")
             })
         }
-        CameraStandIn.addBackCamera(app)
+        CameraStandIn.addCameras(app)
         // Android creates the app's content providers before its first activity; Robolectric leaves that to the host
         com.ralterix.bc.translation.ui.ComposeNodes.startProviders()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)

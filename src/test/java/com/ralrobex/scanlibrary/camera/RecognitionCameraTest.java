@@ -185,7 +185,7 @@ public class RecognitionCameraTest {
 
     @Test
     public void magnifierOpensAndItsZoomBrightnessAndTorchControlsRun() throws Exception {
-        CameraStandIn.addBackCamera(app);
+        CameraStandIn.addCameras(app);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         XinFangDaCameraActivity.Companion.startNewCameraMagnToFangda(caller, true);
