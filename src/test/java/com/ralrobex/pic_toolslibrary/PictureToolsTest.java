@@ -138,7 +138,11 @@ public class PictureToolsTest {
                     assertEquals(0xff000040 | c[1] << 16, out.getRGB(x, y));
                 }
             }
-            // The opener hands the saved picture on to a viewer.
+            // The opener hands the saved picture on to a viewer once the worker's message is handled.
+            for (int i = 0; i < 100 && !Intent.ACTION_VIEW.equals(shadowOf(activity).peekNextStartedActivity().getAction()); i++) {
+                Thread.sleep(20);
+                idle();
+            }
             Intent view = shadowOf(activity).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, view.getAction());
             assertEquals("image/*", view.getType());

@@ -118,7 +118,7 @@ open class Start {
                 val own = next.component?.packageName == app.packageName ||
                     app.packageManager.resolveActivity(next, 0)?.activityInfo?.packageName == app.packageName
                 if (own && next.component != null) open(next) else {
-                    pending = next
+                    if (next.action != PackageManager.ACTION_REQUEST_PERMISSIONS) pending = next // allow/deny answer those
                     println("  (to another app) ${next.action} ${next.data ?: next.type ?: ""}")
                 }
                 return@repeat
@@ -187,7 +187,7 @@ open class Start {
                     val pos = parent.getPositionForView(v)
                     return parent.performItemClick(v, pos, parent.getItemIdAtPosition(pos)).also { settle() }
                 }
-                if (v.isClickable || v.hasOnClickListeners()) return v.performClick().also { settle() }
+                if (v.isClickable || v.hasOnClickListeners()) { v.performClick(); settle(); return true } // a switch toggles without a listener
                 v = parent
             }
             return false
