@@ -142,6 +142,8 @@ open class Start {
 
     private fun roots(): List<View> = listOf(dialog()?.window?.decorView ?: top.window.decorView)
 
+    private fun shown() = roots().flatMap { views(it) }
+
     private fun views(v: View, out: MutableList<View> = ArrayList()): List<View> {
         if (v.visibility != View.VISIBLE) return out
         out += v
@@ -154,7 +156,7 @@ open class Start {
     private fun nodes(merged: Boolean): List<SemanticsNode> {
         val out = ArrayList<SemanticsNode>()
         fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
-        roots().flatMap { views(it) }.filterIsInstance<RootForTest>().forEach {
+        shown().filterIsInstance<RootForTest>().forEach {
             walk(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode)
         }
         return out
@@ -165,19 +167,15 @@ open class Start {
         (n.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
 
     private fun tap(what: String): Boolean {
-        fun findView(): View? {
-            val all = roots().flatMap { views(it) }
-            return all.firstOrNull { name(it) == what } ?: all.firstOrNull { (it as? TextView)?.text?.toString() == what }
-                ?: all.firstOrNull { it.contentDescription?.toString() == what }
-        }
-        var view = findView()
         // a list shows only what fits: scroll it on until the view comes into view
-        for (i in 0 until 40) {
-            if (view != null) break
-            val list = roots().flatMap { views(it) }.firstOrNull { it is ViewGroup && it.canScrollVertically(1) } ?: break
-            list.scrollBy(0, list.height / 2)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            view = findView()
+        val view = scrolledTo({
+            val all = shown()
+            all.firstOrNull { name(it) == what } ?: all.firstOrNull { (it as? TextView)?.text?.toString() == what }
+                ?: all.firstOrNull { it.contentDescription?.toString() == what }
+        }) {
+            val list = shown().firstOrNull { it is ViewGroup && it.canScrollVertically(1) }
+            list?.scrollBy(0, list.height / 2)
+            list != null
         }
         if (view != null) {
             var v: View? = view
@@ -192,23 +190,28 @@ open class Start {
             }
             return false
         }
-        fun find() = nodes(true).firstOrNull { n -> texts(n).any { it == what } && n.config.getOrNull(SemanticsActions.OnClick) != null }
-        var node = find()
         // a lazy list composes only what shows: scroll on until the node comes into view
-        for (i in 0 until 40) {
-            if (node != null) break
+        val node = scrolledTo({ nodes(true).firstOrNull { n -> texts(n).any { it == what } && n.config.getOrNull(SemanticsActions.OnClick) != null } }) {
             nodes(false).mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy)?.action }.firstOrNull()?.invoke(0f, 80f)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            node = find()
-        }
-        if (node == null) return false
+            true
+        } ?: return false
         node.config[SemanticsActions.OnClick].action?.invoke()
         settle()
         return true
     }
 
+    /** What [find] finds, scrolling on (at most 40 times, while [scroll] has something to scroll) until it does. */
+    private fun <T> scrolledTo(find: () -> T?, scroll: () -> Boolean): T? {
+        repeat(40) {
+            find()?.let { return it }
+            if (!scroll()) return null
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        return find()
+    }
+
     private fun type(arg: String) {
-        val all = roots().flatMap { views(it) }
+        val all = shown()
         val (field, text) = arg.split(' ', limit = 2).let { p ->
             val named = all.firstOrNull { name(it) == p[0] && p.size > 1 }
             if (named != null) named to p[1] else (top.currentFocus?.takeIf { it is EditText } ?: all.firstOrNull { it is EditText }) to arg
@@ -270,7 +273,7 @@ open class Start {
             println("  (toast) ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}")
         }
         if (stack.isEmpty()) return
-        val lines = roots().flatMap { views(it) }.mapNotNull { v ->
+        val lines = shown().mapNotNull { v ->
             (v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }?.let { t -> name(v)?.let { "$t  [$it]" } ?: t }
         } + nodes(false).flatMap { texts(it) }
         lines.forEach { println("  $it") }
