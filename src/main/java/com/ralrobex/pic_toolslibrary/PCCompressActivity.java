@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.ralrobex.pic_toolslibrary.utils.PickAfterPermission;
 import com.ralrobex.pic_toolslibrary.utils.PremissHelper;
 import com.tapadoo.alerter.Alerter;
 
@@ -34,17 +35,7 @@ public class PCCompressActivity extends AppCompatActivity {
     private byte[] compressed;
 
     private void onPickClick(View view) {
-        PremissHelper.checker.checkStoragePermission(this, new PremissHelper.PremissChecker.PremissListener() {
-            @Override
-            public void onSuccess() {
-                startActivityForResult(pickImageIntent, requestCode);
-            }
-
-            @Override
-            public void onDenied() {
-                Toast.makeText(PCCompressActivity.this, getString(R.string.please_examine_premiss), Toast.LENGTH_SHORT).show();
-            }
-        });
+        PremissHelper.checker.checkStoragePermission(this, new PickAfterPermission(this, pickImageIntent, requestCode));
     }
 
     /** Re-encodes the picture as JPEG at the slider's quality and shows the result and its size. */

@@ -2,7 +2,6 @@ package com.ralrobex.pic_toolslibrary;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.media.MediaScannerConnection;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,13 +11,11 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.ralrobex.pic_toolslibrary.utils.PictureSaver;
+import com.ralrobex.pic_toolslibrary.utils.PickAfterPermission;
 import com.ralrobex.pic_toolslibrary.utils.PremissHelper;
 import com.tapadoo.alerter.Alerter;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
-import common.FileSaver;
 import common.ImageFileUtils;
 
 /**
@@ -63,17 +60,7 @@ public class PictureHideActivity extends AppCompatActivity {
     }
 
     private void pick(int code) {
-        PremissHelper.checker.checkStoragePermission(this, new PremissHelper.PremissChecker.PremissListener() {
-            @Override
-            public void onSuccess() {
-                startActivityForResult(pickImageIntent, code);
-            }
-
-            @Override
-            public void onDenied() {
-                Toast.makeText(PictureHideActivity.this, getString(R.string.please_examine_premiss), Toast.LENGTH_SHORT).show();
-            }
-        });
+        PremissHelper.checker.checkStoragePermission(this, new PickAfterPermission(this, pickImageIntent, code));
     }
 
     private void onGenerateClick(View view) {
@@ -84,18 +71,7 @@ public class PictureHideActivity extends AppCompatActivity {
         }
         Bitmap result = hide(surface, hidden);
         resultView.setImageBitmap(result);
-        FileSaver.showLoading(this);
-        new Thread(() -> {
-            String path = FileSaver.saveBitmap(this, result, "/jicheng/隐藏图/", "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png");
-            runOnUiThread(() -> {
-                FileSaver.loadingDialog.dismiss();
-                if (path != null) {
-                    MediaScannerConnection.scanFile(this, new String[]{path}, null, null);
-                    Alerter.create(this).setTitle(R.string.保存成功).setText(getString(R.string.已保存到) + path)
-                            .setBackgroundColorInt(getResources().getColor(R.color.success)).show();
-                }
-            });
-        }).start();
+        PictureSaver.save(this, result, "/jicheng/隐藏图/");
     }
 
     @Override

@@ -2,22 +2,20 @@ package com.ralrobex.pic_toolslibrary;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.media.MediaScannerConnection;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.ralrobex.pic_toolslibrary.utils.PictureSaver;
+import com.ralrobex.pic_toolslibrary.utils.PickAfterPermission;
 import com.ralrobex.pic_toolslibrary.utils.PremissHelper;
 import com.tapadoo.alerter.Alerter;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Random;
 
 import app.binding2.PictureLowpolyBinding;
-import common.FileSaver;
 import common.ImageFileUtils;
 
 /**
@@ -89,17 +87,7 @@ public class PictureLowPolyActivity extends AppCompatActivity {
     }
 
     private void onPickClick(View view) {
-        PremissHelper.checker.checkStoragePermission(this, new PremissHelper.PremissChecker.PremissListener() {
-            @Override
-            public void onSuccess() {
-                startActivityForResult(pickImageIntent, requestCode);
-            }
-
-            @Override
-            public void onDenied() {
-                Toast.makeText(PictureLowPolyActivity.this, getString(R.string.please_examine_premiss), Toast.LENGTH_SHORT).show();
-            }
-        });
+        PremissHelper.checker.checkStoragePermission(this, new PickAfterPermission(this, pickImageIntent, requestCode));
     }
 
     private boolean checkPicked() {
@@ -125,19 +113,7 @@ public class PictureLowPolyActivity extends AppCompatActivity {
         if (lowPoly == null) {
             onGenerateClick(view);
         }
-        FileSaver.showLoading(this);
-        Bitmap result = lowPoly;
-        new Thread(() -> {
-            String path = FileSaver.saveBitmap(this, result, "/jicheng/特效图/", "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png");
-            runOnUiThread(() -> {
-                FileSaver.loadingDialog.dismiss();
-                if (path != null) {
-                    MediaScannerConnection.scanFile(this, new String[]{path}, null, null);
-                    Alerter.create(this).setTitle(R.string.保存成功).setText(getString(R.string.已保存到) + path)
-                            .setBackgroundColorInt(getResources().getColor(R.color.success)).show();
-                }
-            });
-        }).start();
+        PictureSaver.save(this, lowPoly, "/jicheng/特效图/");
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.media.MediaScannerConnection;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,13 +17,11 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.ralrobex.pic_toolslibrary.utils.PictureSaver;
+import com.ralrobex.pic_toolslibrary.utils.PickAfterPermission;
 import com.ralrobex.pic_toolslibrary.utils.PremissHelper;
 import com.tapadoo.alerter.Alerter;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
-import common.FileSaver;
 import common.ImageFileUtils;
 
 /**
@@ -67,17 +64,7 @@ public class ToolsWaterMarkActivity extends AppCompatActivity {
     }
 
     private void onPickClick(View view) {
-        PremissHelper.checker.checkStoragePermission(this, new PremissHelper.PremissChecker.PremissListener() {
-            @Override
-            public void onSuccess() {
-                startActivityForResult(pickImageIntent, requestCode);
-            }
-
-            @Override
-            public void onDenied() {
-                Toast.makeText(ToolsWaterMarkActivity.this, getString(R.string.please_examine_premiss), Toast.LENGTH_SHORT).show();
-            }
-        });
+        PremissHelper.checker.checkStoragePermission(this, new PickAfterPermission(this, pickImageIntent, requestCode));
     }
 
     private void onSaveClick(View view) {
@@ -93,18 +80,7 @@ public class ToolsWaterMarkActivity extends AppCompatActivity {
         }
         Bitmap marked = addMark(bitmap, text, Math.max(8, sizeSeekBar.getProgress()));
         imageView.setImageBitmap(marked);
-        FileSaver.showLoading(this);
-        new Thread(() -> {
-            String path = FileSaver.saveBitmap(this, marked, "/jicheng/图片水印/", "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png");
-            runOnUiThread(() -> {
-                FileSaver.loadingDialog.dismiss();
-                if (path != null) {
-                    MediaScannerConnection.scanFile(this, new String[]{path}, null, null);
-                    Alerter.create(this).setTitle(R.string.保存成功).setText(getString(R.string.已保存到) + path)
-                            .setBackgroundColorInt(getResources().getColor(R.color.success)).show();
-                }
-            });
-        }).start();
+        PictureSaver.save(this, marked, "/jicheng/图片水印/");
     }
 
     @Override
