@@ -218,6 +218,10 @@ class SpyglassToolsActivity : AppCompatActivity() {
             loadingDialog?.dismiss()
             showCurrencyDialog(it)
         }
+        viewMode?.getRedWineLiveData?.observe(this) {
+            loadingDialog?.dismiss()
+            showTipsDialog(arrayListOf(DiscernInfoBean(it.wineNameCn, "", "", "")))
+        }
         viewMode?.posHttpError?.observe(this) {
             loadingDialog?.dismiss()
             ToastUtils.showShort(it)

@@ -124,7 +124,7 @@ public class RecognitionCameraTest {
     }
 
     @Test
-    public void modesRecognisePlantsAnimalsAndPosture() throws Exception {
+    public void modesRecognisePlantsAnimalsWineAndPosture() throws Exception {
         Intent plantMode = modeEntry(SpyglassToolsActivity.VIEW_FROM_BOTANY);
         assertEquals(1, plantMode.getIntExtra(SpyglassToolsActivity.VIEWFROMTYPE, 0));
         SpyglassToolsActivity camera = photograph(plantMode, image(0xD01010, null));
@@ -135,6 +135,10 @@ public class RecognitionCameraTest {
 
         photograph(modeEntry(SpyglassToolsActivity.VIEW_FROM_ANIMAL), image(0x20A030, null));
         assertEquals("相似物：青蛙", firstName(resultDialog()));
+
+        SpyglassToolsActivity wine = photograph(modeEntry(SpyglassToolsActivity.VIEW_FROM_RED_WINE), image(0xD01010, null));
+        assertEquals("相似物：赤霞珠干红葡萄酒", firstName(resultDialog()));
+        assertFalse(((LoadingDialog) ReflectionHelpers.getField(wine, "loadingDialog")).isShowing());
 
         SpyglassToolsActivity posture = photograph(modeEntry(SpyglassToolsActivity.VIEW_FROM_BODY_SCAN), image(0x3060E0, null));
         waitFor(posture::isFinishing);
