@@ -5,7 +5,8 @@
  * plant, animal, ingredient, dish, red wine and general (posture) recognition, which no served
  * package can do, name things from the image's dominant colours through the small table in
  * baiduaip.txt; the image-process endpoints apply a plain filter to the image. A request without a
- * valid token or with an image that does not decode gets the API's error shape.
+ * valid token, with an image that does not decode or with one outside the API's size limits
+ * (shortest side under 15 px, longest over 4096 px) gets the API's error shape.
  */
 package com.tools.stub;
 
@@ -68,6 +69,10 @@ public final class BaiduAipApi implements HttpHandler {
         }
         if (img == null) {
             error(exchange, 216201, "image format error");
+            return;
+        }
+        if (Math.min(img.getWidth(), img.getHeight()) < 15 || Math.max(img.getWidth(), img.getHeight()) > 4096) {
+            error(exchange, 216202, "image size error");
             return;
         }
         long logId = System.nanoTime();
