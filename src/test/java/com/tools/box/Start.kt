@@ -270,7 +270,9 @@ open class Start {
         println("== $after -> ${if (stack.isEmpty()) "(app closed)" else top.javaClass.name}")
         if (org.robolectric.shadows.ShadowToast.shownToastCount() > toasts) {
             toasts = org.robolectric.shadows.ShadowToast.shownToastCount()
-            println("  (toast) ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}")
+            // a toast with its own view (blankj's ToastUtils) keeps its text in that view's message
+            println("  (toast) ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+                ?: org.robolectric.shadows.ShadowToast.getLatestToast().view?.findViewById<TextView>(android.R.id.message)?.text}")
         }
         if (stack.isEmpty()) return
         val lines = shown().mapNotNull { v ->
