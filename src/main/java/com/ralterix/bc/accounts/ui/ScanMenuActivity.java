@@ -182,6 +182,12 @@ public final class ScanMenuActivity extends AppCompatActivity implements Navigat
         setContentView(scanMenuBinding.getRoot());
         // Preferences are initialised before initView, which shows a fragment straight away.
         AppPreferences.Companion.init(this);
+        // The tabs cache themselves; a main screen opened over another one adds fresh ones.
+        TextTranslationFragment.Companion.setInstance(null);
+        ArticleTranslationFragment.Companion.setInstance(null);
+        ToolsFragment.Companion.setInstance(null);
+        SettingTranslationFragment.Companion.setInstance(null);
+        PhotoTranslationFragment.Companion.setInstance(null);
         this.initView();
         Log.d("ScanMenuActivity>>", "onCreate()");
     }

@@ -223,10 +223,11 @@ class PhotoTranslationFragment : Fragment() {
     }
 
     companion object {
-        private var instance: PhotoTranslationFragment? = null
+        var instance: PhotoTranslationFragment? = null
 
         /**
-         * Only the first call constructs a fragment. Every later call returns the same object.
+         * Only the first call constructs a fragment. Every later call returns the same object, until
+         * instance is set to null.
          */
         @JvmStatic
         fun newInstance(): PhotoTranslationFragment {

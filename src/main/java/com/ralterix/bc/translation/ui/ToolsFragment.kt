@@ -58,8 +58,8 @@ class ToolsFragment : Fragment() {
     // 单例，首次调用 newInstance() 时创建
     companion object {
         /**
-         * Holds the one ToolsFragment shared by every newInstance() call. It is never cleared, and
-         * because it is a public var, any assignment replaces what later calls return.
+         * Holds the one ToolsFragment shared by every newInstance() call. ScanMenuActivity clears it as
+         * it opens; being a public var, any assignment replaces what later calls return.
          */
         var instance: ToolsFragment? = null
 

@@ -115,6 +115,21 @@ class ScanMenuActivityTest {
     }
 
     @Test
+    fun aSecondMainScreenOpenedAfterTheDocumentCameraShowsItsOwnTabs() {
+        val first = Robolectric.buildActivity(ScanMenuActivity::class.java).setup().get()
+        tab(first, R.id.navigation_tab_2)
+        val done = Robolectric.buildActivity(com.ralterix.bc.camera.FileSaveEndActivity::class.java,
+            android.content.Intent().putExtra("fileNameTemp", "文档扫描").putExtra("savePath", "x.jpg")).setup().get()
+        done.findViewById<View>(R.id.finishTv).performClick()
+        val second = Robolectric.buildActivity(ScanMenuActivity::class.java, shadowOf(done).nextStartedActivity).setup().get()
+        tab(second, R.id.navigation_tab_1)
+        assertTrue(shown(second) is TextTranslationFragment)
+        assertTrue("开始翻译" in ComposeNodes.texts(second))
+        tab(second, R.id.navigation_tab_2)
+        assertTrue(shown(second) is ArticleTranslationFragment)
+    }
+
+    @Test
     fun tabIndexExtraPicksTheFirstScreen() {
         fun open(index: Int) = Robolectric.buildActivity(ScanMenuActivity::class.java,
             android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), ScanMenuActivity::class.java).putExtra("TAB_INDEX", index)).setup().get()
