@@ -64,9 +64,7 @@ class ImageSourceFragment : SDBaseFragment() {
         if (imgLists!!.size <= 0) {
             return
         }
-        imgLists!!.forEach {
-            it.isSelect = isSelect
-        }
+        adapter?.setAllSelect(isSelect)
         adapter?.notifyDataSetChanged()
     }
 

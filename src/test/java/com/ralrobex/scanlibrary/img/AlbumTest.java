@@ -111,6 +111,23 @@ public class AlbumTest {
         assertFalse(new File(doomed).exists());
         assertEquals(3, list.getAdapter().getItemCount());
 
+        // 取消 clears what 删除 would use; 全选 selects what 恢复 saves, and 取消 clears it again
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.select_status_view).performClick();
+        album.findViewById(R.id.select_cancel).performClick();
+        assertEquals("(0/3)", count.getText().toString());
+        album.findViewById(R.id.source_delete_bt).performClick();
+        assertEquals("请至少选中一个文件", ShadowToast.getTextOfLatestToast());
+        album.findViewById(R.id.select_all).performClick();
+        assertEquals("(3/3)", count.getText().toString());
+        int saved = shadowOf(album.getContentResolver()).getInsertStatements().size();
+        album.findViewById(R.id.source_recover_bt).performClick();
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(saved + 3, shadowOf(album.getContentResolver()).getInsertStatements().size());
+        album.findViewById(R.id.select_cancel).performClick();
+        assertEquals("(0/3)", count.getText().toString());
+        assertEquals(3, list.getAdapter().getItemCount());
+
         // open a picture; deleting it there returns its position and the list drops it
         layout(list);
         int position = fragment.getImgLists().get(0).getPathType() == 0 ? 0 : 1;

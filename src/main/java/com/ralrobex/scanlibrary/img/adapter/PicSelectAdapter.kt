@@ -165,6 +165,22 @@ class PicSelectAdapter(val imageList: List<DirectoryInfoBean>, val context: Cont
         return imageList.size
     }
 
+    /**
+     * 全选 / 取消: sets isSelect on every bean and selectParams with it, selecting at most
+     * maxSelectImage, and tells the listener.
+     */
+    fun setAllSelect(isSelect: Boolean) {
+        selectParams.clear()
+        imageList.forEach {
+            it.isSelect = isSelect && selectParams.size < maxSelectImage
+            if (it.isSelect) selectParams.add(it)
+        }
+        if (isSelect && selectParams.size < imageList.size) {
+            Toast.makeText(context, "单词操作只支持${maxSelectImage}张图", Toast.LENGTH_SHORT).show()
+        }
+        onItemSelectClickListener?.selectIndex(selectParams)
+    }
+
     fun setOnItemSelectClickListener(onItemSelectClickListener: OnItemSelectClickListener) {
         this.onItemSelectClickListener = onItemSelectClickListener
     }
