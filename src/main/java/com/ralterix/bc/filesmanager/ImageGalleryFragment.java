@@ -103,6 +103,8 @@ public final class ImageGalleryFragment extends Fragment {
         if (emptyView != null) {
             emptyView.setVisibility(0);
         }
+        this.items.clear();
+        this.sortItems();
 
     }
 

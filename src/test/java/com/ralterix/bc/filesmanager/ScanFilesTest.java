@@ -120,5 +120,15 @@ public class ScanFilesTest {
         layout(list);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("文档扫描+_old.jpg", nameAt(list, 0));
+
+        // deleting the last scan leaves the list empty under 暂无文件
+        Intent last = open(0);
+        PicLookDetailActivity lastDetail = Robolectric.buildActivity(PicLookDetailActivity.class, last).setup().get();
+        lastDetail.findViewById(R.id.delete_ll).performClick();
+        lastDetail.findViewById(R.id.lookBackIv).performClick();
+        shadowOf(menu).receiveResult(last, shadowOf(lastDetail).getResultCode(), shadowOf(lastDetail).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(android.view.View.VISIBLE, gallery.requireView().findViewById(R.id.empty_ll).getVisibility());
     }
 }
