@@ -42,15 +42,15 @@ public class PdfiumCore {
         return (int) box(doc, index).getHeight();
     }
 
-    /** Draws the page scaled to drawSizeX x drawSizeY at (startX, startY) of the bitmap. */
+    /** Draws the page on white paper, scaled to drawSizeX x drawSizeY at (startX, startY) of the bitmap. */
     public void renderPageBitmap(PdfDocument doc, Bitmap bitmap, int pageIndex, int startX, int startY, int drawSizeX, int drawSizeY) {
         try {
             PDRectangle box = box(doc, pageIndex);
             BufferedImage page = new BufferedImage(drawSizeX, drawSizeY, BufferedImage.TYPE_INT_ARGB);
             Graphics2D g = page.createGraphics();
             g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
-            g.setColor(java.awt.Color.WHITE);
-            g.fillRect(0, 0, drawSizeX, drawSizeY);
+            g.setBackground(java.awt.Color.WHITE);   // PDFBox clears the page with it too: white paper
+            g.clearRect(0, 0, drawSizeX, drawSizeY);
             g.scale(drawSizeX / box.getWidth(), drawSizeY / box.getHeight());
             new PDFRenderer(doc.document).renderPageToGraphics(pageIndex, g);
             g.dispose();

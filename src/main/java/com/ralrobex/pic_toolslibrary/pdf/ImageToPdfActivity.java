@@ -157,7 +157,7 @@ public class ImageToPdfActivity extends androidx.appcompat.app.AppCompatActivity
             // Closing writes the finished PDF. Without it the file stays incomplete.
             document.close();
             //隐藏progressBar
-            progressBar.setVisibility(View.INVISIBLE);
+            runOnUiThread(() -> progressBar.setVisibility(View.INVISIBLE));
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

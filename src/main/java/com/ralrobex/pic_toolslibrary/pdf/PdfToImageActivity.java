@@ -137,7 +137,7 @@ public class PdfToImageActivity extends AppCompatActivity {
             }
             pdfiumCore.closeDocument(pdfDocument);
 
-            progressBar.setVisibility(View.INVISIBLE);
+            runOnUiThread(() -> progressBar.setVisibility(View.INVISIBLE));
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

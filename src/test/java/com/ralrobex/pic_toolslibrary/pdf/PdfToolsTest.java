@@ -36,6 +36,7 @@ import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.PDPageContentStream;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException;
+import org.apache.pdfbox.pdmodel.font.PDType1Font;
 import org.apache.pdfbox.pdmodel.graphics.image.JPEGFactory;
 import org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject;
 import org.junit.Before;
@@ -46,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PdfToolsTest {
@@ -100,6 +102,15 @@ public class PdfToolsTest {
         return null;
     }
 
+    /** Idles the main thread until the latest toast is the one that ends a conversion. */
+    private static void waitForToast(String text) throws InterruptedException {
+        for (int i = 0; i < 200 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
+
     private static File image(String name, int w, int h, Color color) throws IOException {
         BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
@@ -111,7 +122,7 @@ public class PdfToolsTest {
         return file;
     }
 
-    /** A PDF with one page per colour, 200 x 300 points, each filled with its colour. */
+    /** A PDF with one page per colour, 200 x 300 points, each filled with its colour (null: black text only). */
     private static File pdf(String name, Color... pages) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (PDDocument doc = new PDDocument()) {
@@ -119,6 +130,14 @@ public class PdfToolsTest {
                 PDPage page = new PDPage(new PDRectangle(200, 300));
                 doc.addPage(page);
                 try (PDPageContentStream s = new PDPageContentStream(doc, page)) {
+                    if (color == null) {
+                        s.beginText();
+                        s.setFont(PDType1Font.HELVETICA_BOLD, 40);
+                        s.newLineAtOffset(20, 140);
+                        s.showText("Text");
+                        s.endText();
+                        continue;
+                    }
                     s.setNonStrokingColor(color);
                     s.addRect(0, 0, 200, 300);
                     s.fill();
@@ -155,15 +174,15 @@ public class PdfToolsTest {
     }
 
     @Test
-    public void threePagePdfBecomesAZipOfThreePngs() throws Exception {
+    public void threePagePdfBecomesAZipOfThreePngsAndTextStaysOnWhitePaper() throws Exception {
         PdfToImageActivity activity = Robolectric.buildActivity(PdfToImageActivity.class).setup().get();
         activity.findViewById(R.id.convertButton).performClick();   // nothing picked yet: only a toast
         assertEquals(0, outDir.exists() ? outDir.list().length : 0);
 
-        pick(activity, R.id.selectPdfButton, pdf("three.pdf", Color.RED, Color.GREEN, Color.BLUE));
+        pick(activity, R.id.selectPdfButton, pdf("three.pdf", Color.RED, null, Color.BLUE));
         activity.findViewById(R.id.convertButton).performClick();
         File zip = waitForOutput("pdf_images_");
-        int[] expected = {0xffff0000, 0xff00ff00, 0xff0000ff};
+        int[] expected = {0xffff0000, 0xffffffff, 0xff0000ff};
         try (ZipFile zf = new ZipFile(zip)) {
             assertEquals(3, zf.size());
             for (int i = 0; i < 3; i++) {
@@ -171,9 +190,21 @@ public class PdfToolsTest {
                 BufferedImage page = ImageIO.read(zf.getInputStream(entry));
                 assertEquals(200, page.getWidth());
                 assertEquals(300, page.getHeight());
-                assertEquals(expected[i], page.getRGB(100, 150));
+                assertEquals(expected[i], page.getRGB(5, 5));
             }
+            BufferedImage text = ImageIO.read(zf.getInputStream(zf.getEntry("image_1.png")));
+            int dark = 0;
+            for (int x = 0; x < 200; x++) {
+                for (int y = 0; y < 300; y++) {
+                    dark += (text.getRGB(x, y) & 0xff) < 64 ? 1 : 0;
+                }
+            }
+            assertTrue("no dark text on the page: " + dark, dark > 100 && dark < 200 * 300 / 4);
         }
+        waitForToast("图片保存到: Document/All in One PDF");
+        // A second conversion on the same screen ends with its toast too.
+        activity.findViewById(R.id.convertButton).performClick();
+        waitForToast("图片保存到: Document/All in One PDF");
     }
 
     @Test
