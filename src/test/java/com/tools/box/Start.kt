@@ -2,6 +2,7 @@ package com.tools.box
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ClipData
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -19,6 +20,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -30,6 +33,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -37,11 +41,11 @@ import java.time.Duration
 /**
  * The start: the host's part under Robolectric. Launches the launcher activity as Android's launcher
  * would, then reads commands from standard input, one a line:
- *   tap <id name | visible text>    type [<id name>] <text>    pick <file>    back    wait <ms>    quit
+ *   tap <id name | visible text>    type [<id name>] <text>    pick <file> [<file> ...]    back    wait <ms>    quit
  *   allow | deny    answers the permission dialog that the screen asked for
  *   camera <file>   points the camera stand-in at a picture: the screen's capture takes it
- *   start <activity> [key=value ...]   launches a declared activity by its (simple) class name with string extras,
- *                    as `am start` does
+ *   start <activity> [key[:type]=value ...]   launches a declared activity by its (simple) class name with extras
+ *                    (string, or type int, long, float or bool), as `am start` does
  * After each it prints the current activity and the visible texts (and on x86 writes target/screen.png).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +54,10 @@ open class Start {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var toasts = 0
     private var pending: Intent? = null // an outside request (picker, viewer) waiting for "pick"
+    private var asking: Intent? = null // the permission request waiting for "allow" or "deny"
+    private val requests = HashMap<Intent, Activity>() // a request made for a result, and the screen that made it
+    private val callers = HashMap<Activity, Pair<Activity, Intent>>() // a screen started for a result: who asked, and how
+    private val denials = HashMap<String, Int>() // refusals per permission: the second and later are for good
 
     private val top get() = stack.last().get()
 
@@ -65,6 +73,7 @@ open class Start {
             })
         }
         CameraStandIn.addCameras(app)
+        ShadowMediaPlayer.setMediaInfoProvider(MediaPlayerStandIn)
         // Android creates the app's content providers before its first activity; Robolectric leaves that to the host
         com.ralterix.bc.translation.ui.ComposeNodes.startProviders()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
@@ -80,9 +89,9 @@ open class Start {
                 when (cmd) {
                     "tap" -> check(tap(arg)) { "nothing to tap: $arg" }
                     "type" -> type(arg)
-                    "pick" -> pick(File(arg))
+                    "pick" -> pick(arg)
                     "camera" -> CameraStandIn.seen = File(arg).also { check(it.isFile) { "no such file: $arg" } }
-                    "back" -> dialog()?.onBackPressed() ?: top.onBackPressed() // a dialog on the screen takes it first
+                    "back" -> popup()?.dismiss() ?: dialog()?.onBackPressed() ?: top.onBackPressed() // a popup or dialog takes it first
                     "allow", "deny" -> answerPermissions(cmd == "allow")
                     "start" -> startDeclared(arg)
                     "wait" -> { Thread.sleep(arg.toLong()); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong())) } // answers of the web stand-in come in real time
@@ -105,7 +114,11 @@ open class Start {
     private fun open(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         stack.lastOrNull()?.pause() // the screen below leaves the foreground, as on a device
-        stack += Robolectric.buildActivity(cls, intent).setup()
+        val screen = Robolectric.buildActivity(cls, intent)
+        requests.remove(intent)?.let { callers[screen.get()] = it to intent }
+        stack += screen.create()
+        // Android neither starts nor resumes a screen that finished in onCreate
+        if (!screen.get().isFinishing) screen.start().postCreate(null).resume().visible().topActivityResumed(true)
     }
 
     /** Follows what the screens did: activities started, finished, results handed back. */
@@ -115,10 +128,12 @@ open class Start {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // bounded: an endless animation never idles
             val next = shadowOf(app).nextStartedActivity
             if (next != null) {
+                // the requests for a result since the last look were made by the screen on top
+                generateSequence { shadowOf(top).nextStartedActivityForResult }.filter { it.requestCode >= 0 }.forEach { requests[it.intent] = top }
                 val own = next.component?.packageName == app.packageName ||
                     app.packageManager.resolveActivity(next, 0)?.activityInfo?.packageName == app.packageName
                 if (own && next.component != null) open(next) else {
-                    if (next.action != PackageManager.ACTION_REQUEST_PERMISSIONS) pending = next // allow/deny answer those
+                    if (next.action == PackageManager.ACTION_REQUEST_PERMISSIONS) asking = next else pending = next
                     println("  (to another app) ${next.action} ${next.data ?: next.type ?: ""}")
                 }
                 return@repeat
@@ -126,21 +141,26 @@ open class Start {
             val finished = stack.lastOrNull { it.get().isFinishing } ?: return
             val done = finished.get()
             stack.remove(finished)
-            finished.pause().stop().destroy()
-            val caller = stack.lastOrNull()?.get() ?: return
-            val result = shadowOf(done)
-            shadowOf(caller).nextStartedActivityForResult?.let { shadowOf(caller).receiveResult(it.intent, result.resultCode, result.resultIntent) }
-            stack.last().resume() // and comes back to it
+            if ((done as? LifecycleOwner)?.lifecycle?.currentState != Lifecycle.State.CREATED) finished.pause().stop()
+            finished.destroy()
+            // the result goes to the screen that asked for it
+            callers.remove(done)?.let { (caller, request) ->
+                if (!caller.isDestroyed) shadowOf(caller).receiveResult(request, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+            }
+            stack.lastOrNull()?.resume() ?: return // and comes back to the screen below
         }
     }
 
-    private fun dialog(): Dialog? {
-        fun owner(c: android.content.Context?): Activity? =
-            c as? Activity ?: (c as? android.content.ContextWrapper)?.let { owner(it.baseContext) }
-        return ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && owner(it.context) === top }
-    }
+    private fun owner(c: android.content.Context?): Activity? =
+        c as? Activity ?: (c as? android.content.ContextWrapper)?.let { owner(it.baseContext) }
 
-    private fun roots(): List<View> = listOf(dialog()?.window?.decorView ?: top.window.decorView)
+    private fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && owner(it.context) === top }
+
+    /** A drop-down (a spinner's list, a popup menu) shown over the screen. */
+    private fun popup() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        ?.takeIf { it.isShowing && owner(it.contentView?.context) === top }
+
+    private fun roots(): List<View> = listOf(popup()?.contentView ?: dialog()?.window?.decorView ?: top.window.decorView)
 
     private fun shown() = roots().flatMap { views(it) }
 
@@ -235,33 +255,59 @@ open class Start {
         val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities
         val info = declared.firstOrNull { it.name == name || it.name.endsWith(".$name") } ?: error("not declared: $name")
         val intent = Intent().setClassName(app, info.name)
-        words.drop(1).forEach { val (k, v) = it.split('=', limit = 2); intent.putExtra(k, v) }
+        for (word in words.drop(1)) {
+            val (k, v) = word.split('=', limit = 2)
+            val (key, type) = k.split(':', limit = 2).let { it[0] to it.getOrNull(1) }
+            when (type) {
+                null, "string" -> intent.putExtra(key, v)
+                "int" -> intent.putExtra(key, v.toInt())
+                "long" -> intent.putExtra(key, v.toLong())
+                "float" -> intent.putExtra(key, v.toFloat())
+                "bool" -> intent.putExtra(key, v.toBooleanStrict())
+                else -> error("extra types: string, int, long, float, bool")
+            }
+        }
         open(intent)
         settle()
     }
 
-    /** The system's permission dialog: grants (or refuses) what the screen asked for and hands the answer back. */
+    /**
+     * The system's permission dialog: grants (or refuses) what the screen asked for and hands the answer back through
+     * the platform. After a first refusal the app should show its rationale; a second one is "don't ask again".
+     */
     private fun answerPermissions(allow: Boolean) {
-        val request = checkNotNull(shadowOf(top).lastRequestedPermission) { "no permission was asked for" }
-        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
-        val results = IntArray(request.requestedPermissions.size) {
-            if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        val request = checkNotNull(asking) { "no permission was asked for" }
+        asking = null
+        val app = RuntimeEnvironment.getApplication()
+        val names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        for (name in names.filter { app.checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED }) {
+            if (allow) shadowOf(app).grantPermissions(name)
+            shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(name, !allow && denials.merge(name, 1, Int::plus) == 1)
         }
-        top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
+        val answer = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, names.map { app.checkSelfPermission(it) }.toIntArray())
+        shadowOf(requests.remove(request)!!).receiveResult(request, Activity.RESULT_OK, answer)
         settle()
     }
 
-    private fun pick(file: File) {
-        val request = checkNotNull(pending) { "no picker is waiting" }
+    /** A picker's answer: one file, or several (in ClipData) where the request allows several. */
+    private fun pick(arg: String) {
+        val request = checkNotNull(pending?.takeIf { it in requests }) { "no picker is waiting" }
+        val files = (if (File(arg).isFile) listOf(arg) else arg.split(' ').filter { it.isNotEmpty() }).map(::File)
+        val asked = request.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: request // a chooser holds the request
+        check(files.size == 1 || asked.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false)) { "the picker takes one file" }
         pending = null
         // a picker answers with a content Uri that has a display name: hand the file on through the app's FileProvider
         val app = RuntimeEnvironment.getApplication()
         // the picker's file is not one of the app's own cache files (apps copy a pick into cacheDir under its name)
-        val copy = File(File(app.cacheDir, "picker").apply { mkdirs() }, file.name).also { file.copyTo(it, overwrite = true) }
-        val data = Intent().setData(androidx.core.content.FileProvider.getUriForFile(app, "com.tools.box.fileprovider", copy))
-            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        val caller = stack.last()
-        shadowOf(caller.get()).receiveResult(request, Activity.RESULT_OK, data)
+        val uris = files.map { file ->
+            val copy = File(File(app.cacheDir, "picker").apply { mkdirs() }, file.name).also { file.copyTo(it, overwrite = true) }
+            androidx.core.content.FileProvider.getUriForFile(app, "com.tools.box.fileprovider", copy)
+        }
+        val data = Intent().addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        if (uris.size == 1) data.data = uris[0]
+        else data.clipData = ClipData(null, arrayOf(asked.type ?: "*/*"), ClipData.Item(uris[0])).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
+        shadowOf(requests.remove(request)!!).receiveResult(request, Activity.RESULT_OK, data)
         settle()
     }
 
