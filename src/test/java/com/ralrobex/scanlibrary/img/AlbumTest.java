@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -141,6 +142,18 @@ public class AlbumTest {
         shadowOf(album).receiveResult(detail, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(first.exists() || second.exists() || third.exists());
+
+        // a video's 恢复 has the media scanner add it, and its screen stays (a second tap within a second is ignored)
+        layout(list);
+        Thread.sleep(1000);
+        shadowOf(album).clearNextStartedActivities();
+        list.findViewHolderForAdapterPosition(fragment.getImgLists().get(0).getPathType() == 0 ? 1 : 0).itemView.performClick();
+        VideoDetailsActivity player = Robolectric.buildActivity(VideoDetailsActivity.class,
+                shadowOf(album).getNextStartedActivity()).setup().get();
+        player.findViewById(R.id.right_recover).performClick();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(player.isFinishing());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(video.getAbsolutePath()));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -144,8 +145,7 @@ public class ImageUtils {
         localContentValues.put("title", paramFile.getName());
         localContentValues.put("_display_name", paramFile.getName());
         localContentValues.put("mime_type", "video/mp4");
-        // The same timestamp fills the taken, modified and added fields. saveVideo passes the
-        // current milliseconds.
+        // The same timestamp fills the taken, modified and added fields.
         localContentValues.put("datetaken", paramLong);
         localContentValues.put("date_modified", paramLong);
         localContentValues.put("date_added", paramLong);
@@ -174,10 +174,7 @@ public class ImageUtils {
 
 
     public static void saveVideo(Context context, File paramFile) {
-        ContentResolver localContentResolver = context.getContentResolver();
-        ContentValues localContentValues = getVideoContentValues(context, paramFile, System.currentTimeMillis());
-        Uri localUri = localContentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, localContentValues);
-        context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", localUri));
+        MediaScannerConnection.scanFile(context, new String[]{paramFile.getAbsolutePath()}, null, null);
     }
 
 
