@@ -50,8 +50,7 @@ public abstract class ActivityAboutToolBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityAboutToolBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
