@@ -51,8 +51,7 @@ public abstract class PicToolsMainBinding extends ViewDataBinding {
 
   @NonNull
   public static PicToolsMainBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
