@@ -50,8 +50,7 @@ public abstract class PicToolsSettingBinding extends ViewDataBinding {
 
   @NonNull
   public static PicToolsSettingBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
