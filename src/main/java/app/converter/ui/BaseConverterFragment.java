@@ -28,8 +28,9 @@ import java.text.DecimalFormat;
 public abstract class BaseConverterFragment extends Fragment {
 
     /**
-     * Set to 1 once a "." has been typed through the keypad, so a second dot is ignored. This one
-     * flag covers both fields, and only onClick changes it.
+     * Set to 1 once a "." has been typed through the keypad. The dot key itself checks the active
+     * field's text, so a second dot is ignored. This one flag covers both fields, and only onClick
+     * changes it.
      */
     private int decimalEntered;
 
@@ -192,7 +193,7 @@ public abstract class BaseConverterFragment extends Fragment {
         } else if (id == R.id.num9) {
             activeInput.setText(activeInput.getText() + "9");
         } else if (id == R.id.dot) {
-            if (decimalEntered == 0) {
+            if (!activeInput.getText().toString().contains(".")) {
                 activeInput.setText(activeInput.getText() + ".");
                 decimalEntered = 1;
             }
