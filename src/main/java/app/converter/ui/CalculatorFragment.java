@@ -74,10 +74,9 @@ public class CalculatorFragment extends Fragment {
         // 0.
         inputStr = inputStr.trim();
         if(inputField == binding.editText1){
-            // There is no fallback here. A NumberFormatException, from "1.5" or from anything
-            // above Integer.MAX_VALUE, propagates out of the watcher and reaches the try in
-            // onClick when the keypad made the edit.
-            int n = Integer.parseInt(inputStr);
+            // As in the other branches, invalid or overflowing text such as "1.5" or anything
+            // above Integer.MAX_VALUE gives 0, so the other fields never keep stale values.
+            int n = parseRadix(inputStr, 10);
             binding.editText2.setText(toBinary(n));
             binding.editText3.setText(toOctal(n));
             binding.editText4.setText(toHex(n));
@@ -158,7 +157,7 @@ public class CalculatorFragment extends Fragment {
         binding.num5.setEnabled(true);
         binding.num6.setEnabled(true);
         binding.num7.setEnabled(true);
-        binding.num8.setEnabled(true);
+        binding.num8.setEnabled(false);
         binding.num9.setEnabled(false);
 
         binding.numA.setEnabled(false);
