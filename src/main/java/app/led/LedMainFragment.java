@@ -504,9 +504,9 @@ public class LedMainFragment extends Fragment implements View.OnClickListener{
             // Recording starts only when every requested permission was granted.
             playFromButton(true);
         } else {
-            // If any storage permission is denied, the overlay-permission settings screen is
+            // If any storage permission is denied, the app details settings screen is
             // opened and the denied list is shown in a toast.
-            Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + requireActivity().getPackageName()));
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + requireActivity().getPackageName()));
             startActivityForResult(intent, 1234);
             Toast.makeText(requireActivity(), "这些权限被拒绝: " + denied, Toast.LENGTH_LONG).show();
         }
@@ -798,6 +798,14 @@ public class LedMainFragment extends Fragment implements View.OnClickListener{
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroyView();
     }
 
     @Override
