@@ -113,6 +113,9 @@ public class CalculatorFragment extends Fragment {
 			if(v.getId() == R.id.num0)
 				inputView.setText(inputView.getText() + "0");
 
+			else if(v.getId() == R.id.num00)
+				inputView.setText(inputView.getText() + "00");
+
 			else if(v.getId() == R.id.num1)
 				inputView.setText(inputView.getText() + "1");
 
@@ -187,10 +190,10 @@ public class CalculatorFragment extends Fragment {
 				   || text.endsWith("cos") || text.endsWith("acos") || text.endsWith("cosh") || text.endsWith("acosd") 
 				   || text.endsWith("tan") || text.endsWith("atan") || text.endsWith("tanh") || text.endsWith("atand"))
                     text = "";
-                else if (text.endsWith("^") || text.endsWith("/"))
-                    text = text.substring(0, text.length() - 1);
-				else if (text.endsWith("pi") || text.endsWith("e^"))
-					text = text.substring(0, text.length() - 2);
+                else if (text.endsWith("pi") || text.endsWith("e^"))
+                    text = text.substring(0, text.length() - 2);
+				else if (text.endsWith("^") || text.endsWith("/"))
+					text = text.substring(0, text.length() - 1);
                 inputView.setText(text);
 			}else if(v.getId() == R.id.toggle){
 				// Pages cycle 1 → 2 → 3 → 1. Each press rewrites the labels of the keys whose
@@ -275,6 +278,7 @@ public class CalculatorFragment extends Fragment {
 					lastExpression = "";
 					e.printStackTrace();
 				}
+				decimalPointCount = inputView.getText().toString().contains(".") ? 1 : 0;
 			}
 			else if(v.getId() == R.id.square){
 				if(inputView.length() == 0)
@@ -291,8 +295,10 @@ public class CalculatorFragment extends Fragment {
 				lastInput = inputView.getText().toString();
 				// Page 1 leaves "(x)^" so the exponent is typed next. Pages 2 and 3 wrap the entry
 				// as 10^ or e^.
-				if(functionPage == 1)
+				if(functionPage == 1) {
 					inputView.setText("(" + lastInput + ")^");
+					decimalPointCount = 0;
+				}
 				else if (functionPage == 2)
 					inputView.setText("10^(" + lastInput + ")");
 				else
@@ -347,7 +353,7 @@ public class CalculatorFragment extends Fragment {
 				if(functionPage == 2){
 					// On page 2 this key moves "(x)%" into the expression and clears the entry for
 					// the next operand.
-					expressionView.setText("(" + lastInput + ")%");
+					expressionView.setText(expressionView.getText() + "(" + lastInput + ")%");
 					inputView.setText("");
 				}
 				else {
