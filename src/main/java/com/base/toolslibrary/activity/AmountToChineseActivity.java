@@ -57,7 +57,12 @@ public class AmountToChineseActivity extends base.BaseActivity {
             public void onClick(View v) {
                 // The field is passed straight to Double.parseDouble, so it must hold a plain
                 // decimal number such as 1234.56.
-                double amount = Double.parseDouble(amountInput.getText().toString());
+                double amount;
+                try {
+                    amount = Double.parseDouble(amountInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 String chineseAmount = ChineseAmountConverter.convert(amount);
                 resultView.setText(chineseAmount);
             }

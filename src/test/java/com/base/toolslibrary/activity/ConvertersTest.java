@@ -1,7 +1,6 @@
 package com.base.toolslibrary.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,9 +91,10 @@ public class ConvertersTest {
         ((EditText) amount.findViewById(R.id.editTextAmount)).setText("100");
         tap(amount, R.id.buttonConvert);
         assertEquals("壹佰元整", text(amount, R.id.textViewResult));
-        // the code parses the field as it is: an empty field throws
+        // an empty field is ignored and the last result stays
         ((EditText) amount.findViewById(R.id.editTextAmount)).setText("");
-        assertThrows(NumberFormatException.class, () -> amount.findViewById(R.id.buttonConvert).performClick());
+        tap(amount, R.id.buttonConvert);
+        assertEquals("壹佰元整", text(amount, R.id.textViewResult));
     }
 
     @Test
