@@ -71,7 +71,8 @@ public class CurrentTimeActivity extends BaseActivity {
 
     private void updateTime() {
         // Update hour
-        String currentHour = new SimpleDateFormat("HH", Locale.getDefault()).format(new Date());
+        Date now = new Date();
+        String currentHour = new SimpleDateFormat("HH", Locale.getDefault()).format(now);
         if (!currentHour.equals(lastHour)) {
             Animation slideDownAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_down);
             hourView.startAnimation(slideDownAnimation);
@@ -80,7 +81,7 @@ public class CurrentTimeActivity extends BaseActivity {
         lastHour = currentHour;
 
         // Update minute
-        String currentMinute = new SimpleDateFormat("mm", Locale.getDefault()).format(new Date());
+        String currentMinute = new SimpleDateFormat("mm", Locale.getDefault()).format(now);
         if (!currentMinute.equals(lastMinute)) {
             Animation slideDownAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_down);
             minuteView.startAnimation(slideDownAnimation);
@@ -89,7 +90,7 @@ public class CurrentTimeActivity extends BaseActivity {
         lastMinute = currentMinute;
 
         // Update second
-        String currentSecond = new SimpleDateFormat("ss", Locale.getDefault()).format(new Date());
+        String currentSecond = new SimpleDateFormat("ss", Locale.getDefault()).format(now);
         if (!currentSecond.equals(lastSecond)) {
             Animation slideDownAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_down);
             secondView.startAnimation(slideDownAnimation);
