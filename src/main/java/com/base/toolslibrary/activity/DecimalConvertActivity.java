@@ -99,7 +99,12 @@ public class DecimalConvertActivity extends BaseActivity {
         }
 
         // 解析输入值
-        long decimalValue = Long.parseLong(inputValue);
+        long decimalValue;
+        try {
+            decimalValue = Long.parseLong(inputValue, radixOf(systemSpinner.getSelectedItem().toString()));
+        } catch (NumberFormatException e) {
+            return;
+        }
 
         // 获取当前选中的进制
         String selectedSystem = systemSpinner.getSelectedItem().toString();
@@ -112,7 +117,7 @@ public class DecimalConvertActivity extends BaseActivity {
             binaryView.setText(name);
             name = getString(R.string.OctalSystem) + "：" + Long.toOctalString(decimalValue);
             octalView.setText(name);
-            name = getString(R.string.tenSystem) + "：" + inputValue;
+            name = getString(R.string.tenSystem) + "：" + decimalValue;
             decimalView.setText(name);
             name = getString(R.string.hexadecimalSystem) + "：" + Long.toHexString(decimalValue);
             hexView.setText(name);
@@ -137,6 +142,13 @@ public class DecimalConvertActivity extends BaseActivity {
             name = getString(R.string.hexadecimalSystem) + "：" + Long.toHexString(decimalValue);
             hexView.setText(name);
         }
+    }
+
+    private int radixOf(String system) {
+        if (getString(R.string.binarySystem).equals(system)) return 2;
+        if (getString(R.string.OctalSystem).equals(system)) return 8;
+        if (getString(R.string.hexadecimalSystem).equals(system)) return 16;
+        return 10;
     }
 
     @Override
