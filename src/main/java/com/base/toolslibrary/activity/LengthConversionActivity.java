@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.base.toolslibrary.R;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -478,7 +479,7 @@ public class LengthConversionActivity extends BaseActivity implements View.OnCli
                 bigDecimalM = bigDecimal1.divide(new BigDecimal(500),20, 4);
                 break;
             case UNIT_YEAR:
-                bigDecimalM = bigDecimal1.divide(new BigDecimal("9.460730472580800E15"),20, 4);
+                bigDecimalM = bigDecimal1.divide(new BigDecimal("9.460730472580800E15"), MathContext.DECIMAL128);
                 break;
             case UNIT_DECIMETER://            米-->分米
                 bigDecimalM=bigDecimal1.multiply(new BigDecimal(10));
@@ -523,15 +524,15 @@ public class LengthConversionActivity extends BaseActivity implements View.OnCli
                 bigDecimalM = bigDecimal1.divide(new BigDecimal(1609.344),20, 4);
                 break;
             case UNIT_PARSEC:
-                // With only 20 decimal places, tiny results lose significant digits. 1 m in
-                // parsecs is about 3.24e-17, which is kept as 0.00000000000000003241.
-                bigDecimalM = bigDecimal1.divide(new BigDecimal(3.085677581491367E16),20, 4);
+                // Dividing by significant digits rather than decimal places keeps tiny results
+                // accurate. 1 m in parsecs is about 3.24e-17.
+                bigDecimalM = bigDecimal1.divide(new BigDecimal(3.085677581491367E16), MathContext.DECIMAL128);
                 break;
             case UNIT_ASTRONOMICAL:
-                bigDecimalM = bigDecimal1.divide(new BigDecimal(1.495978707E11),20, 4);
+                bigDecimalM = bigDecimal1.divide(new BigDecimal(1.495978707E11), MathContext.DECIMAL128);
                 break;
             case UNIT_LMD:
-                bigDecimalM = bigDecimal1.divide(new BigDecimal(384401000),20, 4);
+                bigDecimalM = bigDecimal1.divide(new BigDecimal(384401000), MathContext.DECIMAL128);
                 break;
 
             default:
