@@ -106,7 +106,7 @@ public final class PlantActivity extends androidx.appcompat.app.AppCompatActivit
 
 
         PlantInfo six = new PlantInfo();
-        six.setImageRes(R.mipmap.l_four_echang);
+        six.setImageRes(R.mipmap.l_five_jqiaomai);
         six.setTitle("金荞麦的果实");
         six.setContent("金荞麦瘦果宽卵形,具3锐棱，长6-8毫米，黑褐色，无光泽，超出宿存花被2-3倍。花期7-9月，果期8-10月。块根供药用，清热解毒，排脓去淤。（《中国植物志》）");
 
