@@ -232,10 +232,11 @@ public class MarqueeViewLed extends AppCompatTextView {
     }
 
     /**
-     * Pixels added to the offset per frame in types 0 and 1.
+     * Pixels added to the offset per frame in types 0, 1 and 3.
      */
     public void setSpeed(float speed) {
         mSpeed = speed;
+        mScrollStep = speed;
         invalidate();
     }
 
