@@ -132,4 +132,11 @@ public class FlashLightActivity extends BaseActivity {
         handler.removeMessages(2);
         FlashlightUtils.linghtOff();
     }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+
+        handler.sendEmptyMessageDelayed(1, lightDelay);
+    }
 }
