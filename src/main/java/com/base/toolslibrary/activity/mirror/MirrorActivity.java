@@ -41,7 +41,7 @@ public final class MirrorActivity extends AppCompatActivity {
     private static final int PERMISSION_REQUEST_CODE = 100;
     /**
      * Only ever written true in this class, so once set, onCreate skips every explanation and
-     * starts the camera directly.
+     * starts the camera directly while the permission is still granted.
      */
     private static final String PREF_HAS_CAMERA_PERMISSION = "has_camera_permission";
     /**
@@ -181,6 +181,7 @@ public final class MirrorActivity extends AppCompatActivity {
     }
 
     private static final void showPreRequestDelayed(MirrorActivity this$0) {
+        if (this$0.isFinishing() || this$0.isDestroyed()) return;
         this$0.showPreRequestDialog();
     }
 
@@ -297,7 +298,7 @@ public final class MirrorActivity extends AppCompatActivity {
             Toast.makeText(this, "用户拒绝权限申请，请到设置里打开相机权限", 0).show();
             this.finish();
         } else {
-            if (hasGetPermission) {
+            if (hasGetPermission && ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
                 this.startCamera();
             } else {
                 this.showPrivacyHint();
