@@ -148,10 +148,10 @@ class JiTangXiaoHuaActivity : AppCompatActivity() {
     private class JiTangHttpCallbackAdapter(private val callback: HttpCallback?) :
         Callback {
         /**
-         * I/O failures end here; the HttpCallback hears only of a missing body, with code -1.
+         * I/O failures and a missing body both reach the HttpCallback with code -1.
          */
         override fun onFailure(call: Call, e: IOException) {
-
+            callback?.onFailure(-1, e)
         }
 
         override fun onResponse(call: Call, response: Response) {
