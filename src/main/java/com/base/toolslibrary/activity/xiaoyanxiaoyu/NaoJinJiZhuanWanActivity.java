@@ -156,9 +156,13 @@ public final class NaoJinJiZhuanWanActivity extends AppCompatActivity {
             this.callback = callback;
         }
 
-        // 请求失败时不做处理
+        // 请求失败时通知回调
         @Override
         public void onFailure(Call call, IOException e) {
+            RequestCallback current = this.callback;
+            if (current != null) {
+                current.onFailure(-1, e);
+            }
         }
 
         /**
