@@ -95,10 +95,10 @@ class XingZuoYunShiActivity : AppCompatActivity() {
     private class XingZuoHttpCallbackAdapter(private val callback: HttpCallback?) :
         Callback {
         /**
-         * I/O failures reach no callback; only a missing body is reported, with code -1.
+         * I/O failures and a missing body are both reported, with code -1.
          */
         override fun onFailure(call: Call, e: IOException) {
-
+            callback?.onFailure(-1, e)
         }
 
         override fun onResponse(call: Call, response: Response) {
