@@ -388,4 +388,10 @@ public class Drawing3Activity extends AppCompatActivity {
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this, msg, 0).show();
     }
+
+    @Override
+    protected void onDestroy() {
+        artworkStore.dispose();
+        super.onDestroy();
+    }
 }
