@@ -36,7 +36,14 @@ public final class HttpCallback implements Callback {
         // The status code is not examined; any non-null body text reaches onSuccess, and a missing
         // body becomes an "empty body" failure.
         ResponseBody body = response.body();
-        String bodyText = body != null ? body.string() : null;
+        String bodyText;
+        try {
+            bodyText = body != null ? body.string() : null;
+        } catch (IOException e) {
+            Log.i("wl_http", "onFailure=" + e);
+            this.listener.onFailure(-1, e);
+            return;
+        }
         Log.i("wl_http", "onResponse=" + bodyText);
         if (bodyText != null) {
             this.listener.onSuccess(bodyText);
