@@ -16,11 +16,13 @@ public class HomepageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_homepage);
 
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // A new HomeFragment is created on every onCreate, including when savedInstanceState is
-        // not null.
-        HomeFragment homeFragment = new HomeFragment();
-        transaction.add(R.id.fragment_container, homeFragment);
-        transaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            // A new HomeFragment is created only on first creation, when savedInstanceState is
+            // null.
+            HomeFragment homeFragment = new HomeFragment();
+            transaction.add(R.id.fragment_container, homeFragment);
+            transaction.commit();
+        }
     }
 }
