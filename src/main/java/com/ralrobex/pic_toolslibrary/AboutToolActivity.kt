@@ -63,8 +63,8 @@ class AboutToolActivity : AppCompatActivity() {
         binding = ActivityAboutToolBinding.inflate(layoutInflater)
         setContentView(requireBinding().root)
         requireBinding().backIv.setOnClickListener { onBackClick(it) }
-        requireBinding().versionTv.setText("关于我们")
-        requireBinding().titleTv.setText("V1.0.0")
+        requireBinding().versionTv.setText("V1.0.0")
+        requireBinding().titleTv.setText("关于我们")
         requireBinding().logo.setOnClickListener { onCopyClick(it) }
     }
 }

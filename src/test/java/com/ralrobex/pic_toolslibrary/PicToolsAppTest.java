@@ -143,7 +143,8 @@ public class PicToolsAppTest {
 
         settings.findViewById(R.id.aboutTv).performClick();
         AboutToolActivity about = Robolectric.buildActivity(AboutToolActivity.class, next(settings)).setup().get();
-        assertEquals("关于我们", ((TextView) about.findViewById(R.id.versionTv)).getText().toString());
+        assertEquals("V1.0.0", ((TextView) about.findViewById(R.id.versionTv)).getText().toString());
+        assertEquals("关于我们", ((TextView) about.findViewById(R.id.title_tv)).getText().toString());
 
         settings.findViewById(R.id.feedBack_tv).performClick();
         PicFeedBackActivity feedback = Robolectric.buildActivity(PicFeedBackActivity.class, next(settings)).setup().get();
