@@ -60,7 +60,7 @@ public class PCCompressActivity extends AppCompatActivity {
             }
         }
         File dir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/jicheng/图片压缩/");
-        File file = new File(dir, "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".jpg");
+        File file = new File(dir, "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".jpg");
         try {
             if (!dir.exists() && !dir.mkdirs()) {
                 throw new IOException("无法创建目录");
