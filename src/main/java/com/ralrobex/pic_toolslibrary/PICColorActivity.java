@@ -103,9 +103,9 @@ public class PICColorActivity extends AppCompatActivity {
 
     private void updateTextColors(int red,int green,int blue){
         // A weighted brightness above 191 gets black text and a black cross; anything else gets
-        // white. Example: white (255,255,255) scores about 234.9 and gets black text. Pure red
-        // scores about 58.4 and gets white text.
-        if (blue * 0.114 + green * 0.578 + red * 0.229 > 191) {
+        // white. Example: white (255,255,255) scores about 255 and gets black text. Pure red
+        // scores about 76.2 and gets white text.
+        if (blue * 0.114 + green * 0.587 + red * 0.299 > 191) {
             redText.setTextColor(Color.parseColor("#000000"));
             xText.setTextColor(Color.parseColor("#000000"));
             yText.setTextColor(Color.parseColor("#000000"));
@@ -247,9 +247,9 @@ public class PICColorActivity extends AppCompatActivity {
                 Toast.makeText(this, "图片尺寸过大，无法使用，请更换小尺寸的图", Toast.LENGTH_SHORT).show();
             }else{
                 imageView.setImageBitmap(bitmap);
-                // The view's current matrix is captured as the base before fitImage starts from
+                // The base is reset to identity before fitImage starts from
                 // it.
-                baseMatrix.set(imageView.getImageMatrix());
+                baseMatrix.reset();
                 fitImage();
             }
         }
