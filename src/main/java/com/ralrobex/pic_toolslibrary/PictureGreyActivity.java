@@ -120,9 +120,9 @@ public class PictureGreyActivity extends AppCompatActivity {
     }
 
     private void saveGreyImage() {
-        // The name holds only the time of day, so saves in the same second, or at the same time on
-        // different days, produce the same file name.
-        String now = new SimpleDateFormat("HH-mm-ss").format(new Date());
+        // The name holds the date and the time of day down to the millisecond, so each save gets
+        // its own file name.
+        String now = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date());
         String fileName = "Image-" + now + ".png";
 
         String path = FileSaver.saveBitmap(this, greyBitmap, "/jicheng/图片转黑白/", fileName);
