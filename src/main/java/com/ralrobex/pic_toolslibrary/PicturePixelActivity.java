@@ -154,6 +154,7 @@ public class PicturePixelActivity extends AppCompatActivity {
             if (msg.what == 1) {
                 byte[] data = (byte[]) msg.obj;
                 if (data == null) {
+                    FileSaver.loadingDialog.dismiss();
                     Alerter.create(PicturePixelActivity.this)
                             .setTitle(R.string.温馨提示)
                             .setText(R.string.转换失败)
@@ -245,7 +246,12 @@ public class PicturePixelActivity extends AppCompatActivity {
 
         @Override
         public void run() {
-            byte[] bytes = processImage(sourceFile, outputFile, style, pixelSize);
+            byte[] bytes = null;
+            try {
+                bytes = processImage(sourceFile, outputFile, style, pixelSize);
+            } catch (Throwable t) {
+                t.printStackTrace();
+            }
             // The message is sent even when bytes is null, so the UI can show the failure tip.
             handler.sendMessage(handler.obtainMessage(1, bytes));
         }
