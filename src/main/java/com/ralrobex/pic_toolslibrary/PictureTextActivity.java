@@ -104,6 +104,7 @@ public class PictureTextActivity extends AppCompatActivity {
                                 .setText(R.string.转换失败)
                                 .setBackgroundColorInt(getResources().getColor(R.color.error))
                                 .show();
+                        FileSaver.loadingDialog.dismiss(); // 关闭加载框
                         return;
                     }
                     hasSaved = true;
