@@ -145,9 +145,9 @@ public class ToolsPictureBlurActivity extends AppCompatActivity {
      * the blurred one, not this.bitmap, so the view's drawable must be a BitmapDrawable.
      */
     private void saveBlurredImage() {
-        // The name comes from the time only. For example, 14:05:09 gives Image-14-05-09.png, so
-        // saves at the same second on different days share a name.
-        String savePath = FileSaver.saveBitmap(this, ((BitmapDrawable) imageView.getDrawable()).getBitmap(), "/噬/毛玻璃图片/", "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png");
+        // The name comes from the date and time. For example, 14:05:09 on 2024-03-01 gives
+        // Image-2024-03-01-14-05-09.png.
+        String savePath = FileSaver.saveBitmap(this, ((BitmapDrawable) imageView.getDrawable()).getBitmap(), "/噬/毛玻璃图片/", "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date()) + ".png");
         if (savePath != null) {
             MediaScannerConnection.scanFile(this, new String[]{savePath}, null, (path, uri) -> {
                 // 保存和扫描完成后的逻辑
