@@ -5,6 +5,7 @@ package com.itextpdf.kernel.pdf;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 
 public class PdfWriter {
@@ -12,5 +13,9 @@ public class PdfWriter {
 
     public PdfWriter(File file) throws FileNotFoundException {
         this.out = new FileOutputStream(file);
+    }
+
+    public void close() throws IOException {
+        out.close();
     }
 }

@@ -36,6 +36,7 @@ import com.itextpdf.layout.property.AreaBreakType;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 // 定义一个继承自AppCompatActivity的ImageToPdfActivity类
@@ -134,25 +135,38 @@ public class ImageToPdfActivity extends androidx.appcompat.app.AppCompatActivity
             // With zero margins the usable area is the whole A4 page. The margins are still
             // subtracted below, so the centring stays correct if they change.
             document.setMargins(0.0f, 0.0f, 0.0f, 0.0f);
-            for (Uri imageUri : this.selectedImages) {
-                Bitmap bitmap = decodeBitmap(imageUri);
-                ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                // Every image is re-encoded as PNG. The quality value has no effect for PNG.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-                ImageData imageData = ImageDataFactory.create(stream.toByteArray());
-                Image image = new Image(imageData);
-                float pageWidth = PageSize.A4.getWidth() - document.getLeftMargin() - document.getRightMargin();
-                float pageHeight = PageSize.A4.getHeight() - document.getTopMargin() - document.getBottomMargin();
-                // Fit-to-page scale that keeps the aspect ratio. Example: A4 is 595x842 points, so
-                // a 1190x842 image gets min(0.5, 1.0) = 0.5 and becomes 595x421.
-                float scale = Math.min(pageWidth / image.getImageWidth(), pageHeight / image.getImageHeight());
-                image.scale(scale, scale);
-                // Centres the image, measured from the bottom-left origin. For the example above,
-                // x = 0 and y = (842 - 421) / 2 = 210.5.
-                image.setFixedPosition((pageWidth - image.getImageScaledWidth()) / 2.0f + document.getLeftMargin(), (pageHeight - image.getImageScaledHeight()) / 2.0f + document.getBottomMargin());
-                // The break comes first so that each fixed-position image lands on its own page.
-                document.add(new AreaBreak(AreaBreakType.NEXT_PAGE));
-                document.add(image);
+            boolean firstImage = true;
+            try {
+                for (Uri imageUri : new ArrayList<>(this.selectedImages)) {
+                    Bitmap bitmap = decodeBitmap(imageUri);
+                    if (bitmap == null) {
+                        throw new IOException("无法读取图片: " + imageUri);
+                    }
+                    ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                    // Every image is re-encoded as PNG. The quality value has no effect for PNG.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                    ImageData imageData = ImageDataFactory.create(stream.toByteArray());
+                    Image image = new Image(imageData);
+                    float pageWidth = PageSize.A4.getWidth() - document.getLeftMargin() - document.getRightMargin();
+                    float pageHeight = PageSize.A4.getHeight() - document.getTopMargin() - document.getBottomMargin();
+                    // Fit-to-page scale that keeps the aspect ratio. Example: A4 is 595x842 points, so
+                    // a 1190x842 image gets min(0.5, 1.0) = 0.5 and becomes 595x421.
+                    float scale = Math.min(pageWidth / image.getImageWidth(), pageHeight / image.getImageHeight());
+                    image.scale(scale, scale);
+                    // Centres the image, measured from the bottom-left origin. For the example above,
+                    // x = 0 and y = (842 - 421) / 2 = 210.5.
+                    image.setFixedPosition((pageWidth - image.getImageScaledWidth()) / 2.0f + document.getLeftMargin(), (pageHeight - image.getImageScaledHeight()) / 2.0f + document.getBottomMargin());
+                    // A break before every image except the first puts each fixed-position image on its own page.
+                    if (!firstImage) {
+                        document.add(new AreaBreak(AreaBreakType.NEXT_PAGE));
+                    }
+                    firstImage = false;
+                    document.add(image);
+                }
+            } catch (IOException | RuntimeException e) {
+                writer.close();
+                pdfFile.delete();
+                throw e;
             }
             // Closing writes the finished PDF. Without it the file stays incomplete.
             document.close();
@@ -182,9 +196,11 @@ public class ImageToPdfActivity extends androidx.appcompat.app.AppCompatActivity
 
         try {
             // Decoding happens at full resolution.
-            Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
-            // 返回解码后的Bitmap对象
-            return bitmap;
+            try (InputStream in = getContentResolver().openInputStream(uri)) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                // 返回解码后的Bitmap对象
+                return bitmap;
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return null;
@@ -339,9 +355,9 @@ public class ImageToPdfActivity extends androidx.appcompat.app.AppCompatActivity
             if (grantResults.length <= 0 || grantResults[0] != 0) {
                 Toast.makeText(this, "应用权限被拒绝", 0).show();
             } else {
-                // After a grant from the permission dialog, createPdf runs here on the main thread
-                // instead of in CreatePdfTask.
-                createPdf();
+                // After a grant from the permission dialog, the PDF is built in CreatePdfTask
+                // off the main thread.
+                new CreatePdfTask().execute(new Void[0]);
             }
         }
     }
