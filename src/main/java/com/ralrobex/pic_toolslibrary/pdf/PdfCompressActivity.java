@@ -35,6 +35,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.Iterator;
 
@@ -189,10 +190,13 @@ public class PdfCompressActivity extends androidx.appcompat.app.AppCompatActivit
                 outputDir.mkdirs();
             }
             File compressedFile = new File(outputDir, compressedFileName);
+            PdfReader reader = null;
+            OutputStream out = null;
             try {
                 InputStream inputStream = this.context.getContentResolver().openInputStream(sourceUri);
-                PdfReader reader = new PdfReader(inputStream);
-                PdfStamper stamper = new PdfStamper(reader, Files.newOutputStream(compressedFile.toPath()));
+                reader = new PdfReader(inputStream);
+                out = Files.newOutputStream(compressedFile.toPath());
+                PdfStamper stamper = new PdfStamper(reader, out);
                 int numberOfPages = reader.getNumberOfPages();
                 // iText page numbers start at 1, so the loop runs from 1 to numberOfPages
                 // inclusive.
@@ -200,7 +204,7 @@ public class PdfCompressActivity extends androidx.appcompat.app.AppCompatActivit
 
 
                     PdfDictionary pageDict = reader.getPageN(i).getAsDict(PdfName.RESOURCES);
-                    PdfDictionary res = pageDict.getAsDict(PdfName.XOBJECT);
+                    PdfDictionary res = pageDict == null ? null : pageDict.getAsDict(PdfName.XOBJECT);
                     // Pages with no XObject resources are skipped.
                     if (res != null) {
                         Iterator<PdfName> it = res.getKeys().iterator();
@@ -258,6 +262,16 @@ public class PdfCompressActivity extends androidx.appcompat.app.AppCompatActivit
             } catch (IOException | DocumentException e) {
                 e.printStackTrace();
                 Log.e("PdfCompressorTask", "Error compressing PDF: ", e);
+                if (out != null) {
+                    try {
+                        out.close();
+                    } catch (IOException ignored) {
+                    }
+                    compressedFile.delete();
+                }
+                if (reader != null) {
+                    reader.close();
+                }
                 // Any I/O or document error returns null, and showResult reports that as a
                 // failure.
                 return null;
