@@ -134,8 +134,9 @@ public class PdfToImageActivity extends AppCompatActivity {
                     zos.write(bitmapdata, 0, bitmapdata.length);
                     zos.closeEntry();
                 }
+            } finally {
+                pdfiumCore.closeDocument(pdfDocument);
             }
-            pdfiumCore.closeDocument(pdfDocument);
 
             runOnUiThread(() -> progressBar.setVisibility(View.INVISIBLE));
             runOnUiThread(new Runnable() {
@@ -254,7 +255,7 @@ public class PdfToImageActivity extends AppCompatActivity {
             // An empty grantResults array counts as a denial.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // 权限被授予，执行PDF到图片的转换操作
-                convertPdfToImages(selectedUri);
+                new ConvertTask().execute();
             } else {
                 // 权限被拒绝，提示用户
                 Toast.makeText(this, "应用权限被拒绝", Toast.LENGTH_SHORT).show();
