@@ -23,7 +23,7 @@ public final class PictureSaver {
     public static void save(Activity activity, Bitmap bitmap, String dirName) {
         FileSaver.showLoading(activity);
         new Thread(() -> {
-            String path = FileSaver.saveBitmap(activity, bitmap, dirName, "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png");
+            String path = FileSaver.saveBitmap(activity, bitmap, dirName, "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png");
             activity.runOnUiThread(() -> {
                 FileSaver.loadingDialog.dismiss();
                 if (path != null) {
