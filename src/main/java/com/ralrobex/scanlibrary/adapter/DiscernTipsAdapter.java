@@ -82,8 +82,7 @@ public final class DiscernTipsAdapter extends RecyclerView.Adapter<DiscernTipsAd
                 // 0.75 and then "相似度：75.0%".
                 BigDecimal score = new BigDecimal(discernInfoBean.getScore());
                 BigDecimal bigDecimal = score.setScale(2, BigDecimal.ROUND_HALF_UP);
-                double rounded = bigDecimal.doubleValue();
-                double percent = rounded * 100;
+                double percent = bigDecimal.multiply(BigDecimal.valueOf(100)).doubleValue();
                 dataBind.itemScore.setVisibility(View.VISIBLE);
                 dataBind.itemScore.setText("相似度：" + (percent) + "%");
             } else {
