@@ -387,6 +387,7 @@ class SpyglassToolsActivity : AppCompatActivity() {
             Handler().postDelayed({
                 takePhoto()
             }, 2000)
+            mIsScan = false
         }
 
     }
@@ -495,6 +496,7 @@ class SpyglassToolsActivity : AppCompatActivity() {
         // A request needs both a non-empty token and a non-empty file path. Otherwise only a toast
         // is shown.
         if (discernTokenBean?.access_token.isNullOrEmpty() || comFile.isEmpty()) {
+            loadingDialog?.dismiss()
             ToastUtils.showShort("识别异常，请稍后重试。");
             return
         }
@@ -674,8 +676,11 @@ class SpyglassToolsActivity : AppCompatActivity() {
         // and a lateinit that was never set would throw there.
         cameraExecutor = Executors.newSingleThreadExecutor()
         converter = YuvToRgbConverter(this)
-        // This flag is persisted, so after one denial every later launch shows the toast and
-        // finishes before any setup.
+        // This flag is persisted, so after one denial a later launch shows the toast and
+        // finishes before any setup, unless the permissions have been granted since.
+        if (hasRefusePermission && XXPermissions.isGranted(this, *REQUIRED_PERMISSIONS)) {
+            hasRefusePermission = false
+        }
         if (hasRefusePermission) {
             Toast.makeText(this, "用户拒绝权限申请，请到设置里打开相关权限", Toast.LENGTH_SHORT).show()
             finish()
@@ -705,7 +710,7 @@ class SpyglassToolsActivity : AppCompatActivity() {
         initListener()
 
         // Request camera permissions
-        if (hasGetPermission) {
+        if (hasGetPermission && XXPermissions.isGranted(this, Manifest.permission.CAMERA)) {
             startCamera()
         } else {
             // The consent dialog comes before the system request. Cancelling it closes the screen
