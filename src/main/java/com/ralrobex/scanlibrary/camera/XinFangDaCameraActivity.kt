@@ -197,15 +197,15 @@ class XinFangDaCameraActivity : AppCompatActivity() {
         })
 
         findViewById<LinearLayout>(R.id.camera_switch_button).setOnClickListener {
+            if (isTorchOn) {
+                toggleTorch()
+            }
+
             // Any selector other than the default back camera switches to the back camera.
             cameraSelector = if (CameraSelector.DEFAULT_BACK_CAMERA == cameraSelector) {
                 CameraSelector.DEFAULT_FRONT_CAMERA
             } else {
                 CameraSelector.DEFAULT_BACK_CAMERA
-            }
-
-            if (isTorchOn) {
-                toggleTorch()
             }
 
             // The switch takes effect only here, because startCamera binds the use cases again
@@ -359,8 +359,8 @@ class XinFangDaCameraActivity : AppCompatActivity() {
         }
 
         initListener()
-        // The stored flag alone decides this, so the runtime permission is not checked again here.
-        if (hasGetPermission) {
+        // The stored flag and the current runtime permission together decide this.
+        if (hasGetPermission && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             startCamera()
         } else {
             // The tip stays for 60 × 1000 ms = 60 s unless it is dismissed earlier on grant,
