@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 
 /**
@@ -52,11 +53,13 @@ public class ImageUtils {
             try {
                 outputStream = context.getContentResolver().openOutputStream(insert);
                 if (outputStream == null) {
+                    context.getContentResolver().delete(insert, null, null);
                     return false;
                 }
                 // The format must match the image/jpeg MIME type set above. Quality 100 is the
                 // highest JPEG setting.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                outputStream.close();
                 // Below Android 10 a media-scan broadcast for the new URI is sent so the gallery
                 // picks up the image.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -68,6 +71,12 @@ public class ImageUtils {
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                context.getContentResolver().delete(insert, null, null);
+                return false;
+            } catch (IOException e) {
+                e.printStackTrace();
+                context.getContentResolver().delete(insert, null, null);
+                return false;
             }
             return true;
         }
@@ -108,6 +117,8 @@ public class ImageUtils {
      */
     public static String copyFolder(Context context, String oldPath) {
         String cameraFilePath = Environment.getExternalStorageDirectory().getPath() + File.separator + Environment.DIRECTORY_DCIM + "/" + "Camera";
+        FileInputStream inStream = null;
+        FileOutputStream fs = null;
         try {
             File dir = new File(cameraFilePath);
             // An existing directory is reused. The method fails only when the directory is missing
@@ -116,11 +127,11 @@ public class ImageUtils {
                 return "";
             }
             File oldFile = new File(oldPath);
-            FileInputStream inStream = new FileInputStream(oldFile);
+            inStream = new FileInputStream(oldFile);
             // The target name is the current milliseconds directly followed by the source name, as
             // in "<millis>photo.jpg", so repeated copies of one file do not collide.
             String targetPath = cameraFilePath + File.separator + System.currentTimeMillis() + oldFile.getName();
-            FileOutputStream fs = new FileOutputStream(targetPath);
+            fs = new FileOutputStream(targetPath);
             byte[] buffer = new byte[1024];
             int byteRead;
 
@@ -134,6 +145,21 @@ public class ImageUtils {
             return targetPath;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (inStream != null) {
+                try {
+                    inStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (fs != null) {
+                try {
+                    fs.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // Both a failed directory creation and any exception during the copy give "", never null.
         return "";
