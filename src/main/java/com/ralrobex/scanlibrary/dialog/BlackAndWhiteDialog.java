@@ -228,7 +228,7 @@ public final class BlackAndWhiteDialog extends Dialog {
         values.put(MediaStore.Images.Media.RELATIVE_PATH,
                 Environment.DIRECTORY_PICTURES + "/ScanLibrary/");
 
-        Uri imageUri;
+        Uri imageUri = null;
         OutputStream outputStream = null;
         try {
             imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
@@ -237,6 +237,9 @@ public final class BlackAndWhiteDialog extends Dialog {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (imageUri != null) {
+                resolver.delete(imageUri, null, null);
+            }
             throw e;
         }
 
@@ -248,11 +251,15 @@ public final class BlackAndWhiteDialog extends Dialog {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                resolver.delete(imageUri, null, null);
                 throw e;
             } finally {
                 // The stream is closed on success, on a false result and on an exception.
                 outputStream.close();
             }
+        }
+        if (imageUri != null) {
+            resolver.delete(imageUri, null, null);
         }
         return null;
     }
