@@ -105,7 +105,7 @@ class DiscernTipsDialog: Dialog {
         try {
             // Each words_result entry becomes one line. For example, entries "A" and "B" give
             // "A\nB\n".
-            wordData.words_result.forEach { builder.append("${it.words}\n")
+            wordData.words_result?.forEach { builder.append("${it.words}\n")
             }
             copyText = builder.toString()
             words_tv?.text = builder.toString()
