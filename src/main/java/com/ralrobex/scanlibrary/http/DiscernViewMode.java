@@ -122,11 +122,13 @@ public final class DiscernViewMode extends AndroidViewModel {
         // Query string such as "grant_type=client_credentials&client_id=k1&client_secret=s1". Both
         // values are inserted as given, with no percent-encoding.
         final String info = "grant_type=client_credentials&client_id=" + appKey + "&client_secret=" + appSecret;
-        // onFailure is empty here and in every callback below, so a network failure posts nothing.
-        // Observers then see neither a value nor an error.
+        // onFailure here and in every callback below posts a message to posHttpError, so
+        // observers are told when a network failure occurs.
         HttpManager.getInstance().doGet(HttpApi.Companion.getDiscernTokenUrl(), info, new NetCallback() {
             @Override
-            public void onFailure(int i, Throwable e) {}
+            public void onFailure(int i, Throwable e) {
+                getPosHttpError().postValue("网络异常，请稍后重试");
+            }
 
             @Override
             public void onSuccess(String s) {
@@ -151,7 +153,9 @@ public final class DiscernViewMode extends AndroidViewModel {
     public final void getDiscernPic(String url, RequestBody params) {
         HttpManager.getInstance().doPostForDiscern(url, params, new NetCallback() {
             @Override
-            public void onFailure(int i, Throwable e) {}
+            public void onFailure(int i, Throwable e) {
+                getPosHttpError().postValue("网络异常，请稍后重试");
+            }
 
             @Override
             @SuppressWarnings("unchecked")
@@ -177,7 +181,9 @@ public final class DiscernViewMode extends AndroidViewModel {
     public final void getDiscernWordsPic(String url, RequestBody params) {
         HttpManager.getInstance().doPostForDiscern(url, params, new NetCallback() {
             @Override
-            public void onFailure(int i, Throwable e) {}
+            public void onFailure(int i, Throwable e) {
+                getPosHttpError().postValue("网络异常，请稍后重试");
+            }
 
             @Override
             public void onSuccess(String s) {
@@ -194,7 +200,9 @@ public final class DiscernViewMode extends AndroidViewModel {
     public final void getDiscernCardPic(String url, RequestBody params) {
         HttpManager.getInstance().doPostForDiscern(url, params, new NetCallback() {
             @Override
-            public void onFailure(int i, Throwable e) {}
+            public void onFailure(int i, Throwable e) {
+                getPosHttpError().postValue("网络异常，请稍后重试");
+            }
 
             @Override
             public void onSuccess(String s) {
@@ -217,7 +225,9 @@ public final class DiscernViewMode extends AndroidViewModel {
     public final void getCurrencyInfoPic(String url, RequestBody params, final int viewType) {
         HttpManager.getInstance().doPostForDiscern(url, params, new NetCallback() {
             @Override
-            public void onFailure(int i, Throwable e) {}
+            public void onFailure(int i, Throwable e) {
+                getPosHttpError().postValue("网络异常，请稍后重试");
+            }
 
             @Override
             @SuppressWarnings("unchecked")
@@ -934,7 +944,9 @@ public final class DiscernViewMode extends AndroidViewModel {
     public final void getMeiTuanLandscape(String url, RequestBody params) {
         HttpManager.getInstance().doPostForMeiTuan(url, params, new NetCallback() {
             @Override
-            public void onFailure(int i, Throwable e) {}
+            public void onFailure(int i, Throwable e) {
+                getPosHttpError().postValue("网络异常，请稍后重试");
+            }
 
             @Override
             public void onSuccess(String s) {
