@@ -60,6 +60,8 @@ public class HttpManager {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (callback != null)
+                    callback.onFailure(-1, e);
                 Log.d(TAG, "onFailure: ");
             }
 
@@ -72,7 +74,13 @@ public class HttpManager {
                         callback.onFailure(-1, new Exception("response is null"));
                     return;
                 }
-                String result = response.body().string();
+                String result;
+                try {
+                    result = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 Log.d(TAG, "onResponse: " + result);
 
                 // Delivered on the main thread, where the callers' LiveData may be set.
@@ -104,12 +112,19 @@ public class HttpManager {
                         callback.onFailure(-1, new Exception("response is null"));
                     return;
                 }
-                String result = response.body().string();
+                String result;
+                try {
+                    result = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 Log.d(TAG, "onResponse: " + result);
-                // An empty body reaches neither onSuccess nor onFailure, so the caller hears
-                // nothing back.
+                // An empty body is reported as failure code -1.
                 if (!TextUtils.isEmpty(result))
                     new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(result));
+                else if (callback != null)
+                    callback.onFailure(-1, new Exception("response is empty"));
             }
         });
     }
@@ -139,10 +154,18 @@ public class HttpManager {
                         callback.onFailure(-1, new Exception("response is null"));
                     return;
                 }
-                String result = response.body().string();
+                String result;
+                try {
+                    result = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 Log.d(TAG, "onResponse: " + result);
                 if (!TextUtils.isEmpty(result))
                     callback.onSuccess(result);
+                else if (callback != null)
+                    callback.onFailure(-1, new Exception("response is empty"));
             }
         });
     }
