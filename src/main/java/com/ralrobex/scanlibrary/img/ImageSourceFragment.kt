@@ -22,6 +22,7 @@ import com.ralrobex.scanlibrary.dialog.LoadingDialog
 import com.ralrobex.scanlibrary.img.adapter.PicSelectAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.concurrent.CountDownLatch
@@ -46,16 +47,25 @@ class ImageSourceFragment : SDBaseFragment() {
 
             // Files are deleted off the main thread; the list is cleared and the grid refreshed
             // only after every delete has run.
+            val selected = ArrayList(selectAllList!!)
+            val deleted = ArrayList<DirectoryInfoBean>()
             withContext(Dispatchers.IO) {
-                selectAllList!!.forEach {
+                selected.forEach {
                     val file = File(it.path)
-                    file.delete()
-                    imgLists?.remove(it)
+                    if (file.delete() || !file.exists()) {
+                        deleted.add(it)
+                    }
                 }
             }
 
+            imgLists.removeAll(deleted)
+            selectAllList?.forEach { it.isSelect = false }
             selectAllList?.clear()
-            Toast.makeText(requireActivity(), "删除成功", Toast.LENGTH_SHORT).show()
+            if (deleted.size == selected.size) {
+                Toast.makeText(requireActivity(), "删除成功", Toast.LENGTH_SHORT).show()
+            } else {
+                Toast.makeText(requireActivity(), "删除失败", Toast.LENGTH_SHORT).show()
+            }
             adapter?.notifyDataSetChanged()
         }
     }
@@ -88,7 +98,7 @@ class ImageSourceFragment : SDBaseFragment() {
 
             // Results are appended to the list, which is cleared above each time the view is set
             // up.
-            module.imageSourceLiveData.observe(requireActivity()) {
+            module.imageSourceLiveData.observe(viewLifecycleOwner) {
                 loadingDialog?.dismiss()
                 if (it!!.isNotEmpty()) {
                     imgLists.addAll(it)
@@ -163,7 +173,7 @@ class ImageSourceFragment : SDBaseFragment() {
         lifecycleScope.launch(Dispatchers.Main) {
             // Waiting happens on the IO dispatcher so the main thread keeps running the Glide
             // callbacks that count the latch down.
-            withContext(Dispatchers.IO) {
+            runInterruptible(Dispatchers.IO) {
                 countDownLatch?.await()
             }
 
@@ -238,14 +248,10 @@ class ImageSourceFragment : SDBaseFragment() {
 
 
     companion object {
-        private var instance: ImageSourceFragment? = null
         @JvmStatic
         fun newInstance(): ImageSourceFragment {
-            // Every call returns the same cached fragment once it has been created.
-            if (instance == null) {
-                instance = ImageSourceFragment()
-            }
-            return instance!!
+            // Every call returns a new fragment.
+            return ImageSourceFragment()
         }
     }
 
