@@ -12,6 +12,8 @@ import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class LocationSourcesUtils {
 
@@ -29,70 +31,79 @@ class LocationSourcesUtils {
         private const val TAG = "LocationSourceUtils=="
         var countDownLatch: CountDownLatch? = null
         var startTime: Long = System.currentTimeMillis()
+        private val scanMutex = Mutex()
 
         // Scans external storage on three parallel workers and reports once all of them are done
         @OptIn(DelicateCoroutinesApi::class)
         fun getSourceFile(onLocationSourceListener: OnLocationSourceListener) {
-            // The listener receives these shared lists, which are emptied again on the next call.
-            imgList.clear()
-            videoList.clear()
-            startTime = System.currentTimeMillis()
-            // The count of 3 matches the three workers below. Each worker counts down once, even
-            // when its list is empty.
-            countDownLatch = CountDownLatch(3)
-
-            // Started before the workers so it can block until all three finish. The listener is
-            // then called on a Default thread, not the main thread.
+            // Scans run one at a time; a new call waits until the previous scan has reported.
             GlobalScope.launch(Dispatchers.Default) {
-                countDownLatch?.await()
+                scanMutex.withLock {
+                    // The listener receives these shared lists, which are emptied again on the next call.
+                    imgList.clear()
+                    videoList.clear()
+                    startTime = System.currentTimeMillis()
+                    // The count of 3 matches the three workers below. Each worker counts down once, even
+                    // when its list is empty.
+                    countDownLatch = CountDownLatch(3)
 
-                val elapsedTime = System.currentTimeMillis() - startTime
-                Log.i(TAG, "花费时间 == $elapsedTime")
-                onLocationSourceListener.locationSources(imgList, videoList)
-            }
+                    val externalStorage = Environment.getExternalStorageDirectory()
+                    // listFiles() returns null when the directory cannot be read. The listener then gets
+                    // two empty lists.
+                    val primaryDirectories = externalStorage.listFiles() ?: run {
+                        onLocationSourceListener.locationSources(ArrayList(), ArrayList())
+                        return@withLock
+                    }
 
-            val externalStorage = Environment.getExternalStorageDirectory()
-            // listFiles() returns null when the directory cannot be read. The listener then gets
-            // two empty lists.
-            val primaryDirectories = externalStorage.listFiles() ?: run {
-                onLocationSourceListener.locationSources(ArrayList(), ArrayList())
-                return
-            }
-            Log.i(TAG, "文件总数量===${primaryDirectories.size}")
-            val rootFilesFirst = ArrayList<File>()
-            val rootFilesSecond = ArrayList<File>()
-            val rootFilesThird = ArrayList<File>()
+                    // Started before the workers so it can block until all three finish. The listener is
+                    // then called on a Default thread, not the main thread.
+                    val waiter = GlobalScope.launch(Dispatchers.Default) {
+                        countDownLatch?.await()
 
-            // Splits the entries into three index ranges, and the last range takes the remainder.
-            // For example, 10 entries give 0..2, 3..5 and 6..9. With fewer than 3 entries, only
-            // the third list gets anything.
-            for (i in 0..<(primaryDirectories.size / 3)) {
-                rootFilesFirst.add(primaryDirectories[i])
-            }
-            for (i in (primaryDirectories.size / 3)..<(primaryDirectories.size / 3 * 2)) {
-                rootFilesSecond.add(primaryDirectories[i])
-            }
-            for (i in (primaryDirectories.size / 3 * 2)..<primaryDirectories.size) {
-                rootFilesThird.add(primaryDirectories[i])
-            }
+                        val elapsedTime = System.currentTimeMillis() - startTime
+                        Log.i(TAG, "花费时间 == $elapsedTime")
+                        onLocationSourceListener.locationSources(imgList, videoList)
+                    }
 
-            GlobalScope.launch(Dispatchers.Default) {
-                for (rootFile in rootFilesFirst) {
-                    getAllFile(rootFile)
+                    Log.i(TAG, "文件总数量===${primaryDirectories.size}")
+                    val rootFilesFirst = ArrayList<File>()
+                    val rootFilesSecond = ArrayList<File>()
+                    val rootFilesThird = ArrayList<File>()
+
+                    // Splits the entries into three index ranges, and the last range takes the remainder.
+                    // For example, 10 entries give 0..2, 3..5 and 6..9. With fewer than 3 entries, only
+                    // the third list gets anything.
+                    for (i in 0..<(primaryDirectories.size / 3)) {
+                        rootFilesFirst.add(primaryDirectories[i])
+                    }
+                    for (i in (primaryDirectories.size / 3)..<(primaryDirectories.size / 3 * 2)) {
+                        rootFilesSecond.add(primaryDirectories[i])
+                    }
+                    for (i in (primaryDirectories.size / 3 * 2)..<primaryDirectories.size) {
+                        rootFilesThird.add(primaryDirectories[i])
+                    }
+
+                    GlobalScope.launch(Dispatchers.Default) {
+                        for (rootFile in rootFilesFirst) {
+                            getAllFile(rootFile)
+                        }
+                        countDownLatch?.countDown()
+                    }
+                    GlobalScope.launch(Dispatchers.Default) {
+                        for (rootFile in rootFilesSecond) {
+                            getAllFile(rootFile)
+                        }
+                        countDownLatch?.countDown()
+                    }
+                    GlobalScope.launch(Dispatchers.Default) {
+                        for (rootFile in rootFilesThird) {
+                            getAllFile(rootFile)
+                        }
+                        countDownLatch?.countDown()
+                    }
+
+                    waiter.join()
                 }
-                countDownLatch?.countDown()
-            }
-            GlobalScope.launch(Dispatchers.Default) {
-                for (rootFile in rootFilesSecond) {
-                    getAllFile(rootFile)
-                }
-                countDownLatch?.countDown()
-            }
-            GlobalScope.launch(Dispatchers.Default) {
-                for (rootFile in rootFilesThird) {
-                    getAllFile(rootFile)
-                }
-                countDownLatch?.countDown()
             }
         }
 
