@@ -52,7 +52,11 @@ class VideoDetailsActivity : AppCompatActivity() {
             Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show()
         }
         dataBind.rightDelete.setOnClickListener {
-            File(bean.path).delete()
+            val file = File(bean.path)
+            if (!file.delete() && file.exists()) {
+                Toast.makeText(this, "删除失败", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
             Toast.makeText(this, "删除成功", Toast.LENGTH_SHORT).show()
             setResult(Activity.RESULT_OK, Intent().putExtra(ImgDetailsActivity.POSITION, position))
             finish()
