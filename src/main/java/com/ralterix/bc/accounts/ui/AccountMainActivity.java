@@ -34,6 +34,8 @@ public class AccountMainActivity extends AppCompatActivity {
         viewPager.setUserInputEnabled(false);
         // Scoped to this activity, so the same AccountViewModel survives configuration changes.
         viewModel = new ViewModelProvider(this).get(AccountViewModel.class);
-        initView();
+        if (savedInstanceState == null) {
+            initView();
+        }
     }
 }
