@@ -12,8 +12,8 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 
 public final class MyBottomNavView extends com.google.android.material.bottomnavigation.BottomNavigationView {
-    private float DEFAULT_DISTANCE;
-    private float RADIUS_CORNER;
+    private float DEFAULT_DISTANCE = 10f;
+    private float RADIUS_CORNER = 20f;
     private final Lazy paintLazy = LazyKt.lazy(PaintFactory.INSTANCE);
     /**
      * Both fields copy DEFAULT_DISTANCE and RADIUS_CORNER as they are at construction; later
