@@ -78,14 +78,14 @@ public final class ScanMenuActivity extends AppCompatActivity implements Navigat
         Intrinsics.checkNotNull(currentBinding);
         currentBinding.photoTranslateButton.setOnClickListener((view) -> onPhotoTranslateClick(ScanMenuActivity.this, view));
         // TAB_INDEX 0, or a missing extra, selects tab 1 with TextTranslationFragment. A value of
-        // 1 selects tab 1 with ImageGalleryFragment, and 2 selects tab 3 with
+        // 1 selects tab 1 with ImageGalleryFragment, and 2 selects tab 4 with
         // SettingTranslationFragment. Any other value falls back to tab 1 with
         // TextTranslationFragment.
         int tabIndex = this.getIntent().getIntExtra("TAB_INDEX", 0);
         Log.d("ScanMenuActivity>>", "tabIndex()" + tabIndex);
         ActivityScanMenuBinding tabBinding = this.binding;
         Intrinsics.checkNotNull(tabBinding);
-        tabBinding.navigationView.setSelectedItemId(tabIndex != 0 ? (tabIndex != 2 ? R.id.navigation_tab_1 : R.id.navigation_tab_3) : R.id.navigation_tab_1);
+        tabBinding.navigationView.setSelectedItemId(tabIndex != 0 ? (tabIndex != 2 ? R.id.navigation_tab_1 : R.id.navigation_tab_4) : R.id.navigation_tab_1);
         Object fragment = tabIndex != 0 ? (tabIndex != 1 ? (tabIndex != 2 ? TextTranslationFragment.Companion.newInstance() : (Fragment)(new SettingTranslationFragment())) : (Fragment)(new ImageGalleryFragment())) : TextTranslationFragment.Companion.newInstance();
         this.showFragment((Fragment)fragment);
     }
