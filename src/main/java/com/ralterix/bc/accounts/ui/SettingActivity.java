@@ -9,15 +9,17 @@ import com.valbelix.setting.ToolSettingFragment;
 import com.tools.box.R;
 
 /**
- * Holds only a ToolSettingFragment placed in setting_layout, created anew on every onCreate.
+ * Holds only a ToolSettingFragment placed in setting_layout, created on the first onCreate.
  */
 public class SettingActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
-        ToolSettingFragment fragment = new ToolSettingFragment();
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.beginTransaction().add(R.id.setting_layout, fragment).commit();
+        if (savedInstanceState == null) {
+            ToolSettingFragment fragment = new ToolSettingFragment();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            fragmentManager.beginTransaction().add(R.id.setting_layout, fragment).commit();
+        }
     }
 }
