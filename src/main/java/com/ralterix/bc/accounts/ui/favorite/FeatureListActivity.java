@@ -85,6 +85,17 @@ public final class FeatureListActivity extends AppCompatActivity {
                 new FeatureItem(24, "json编辑器", R.mipmap.s_json, set.contains("24")),
                 new FeatureItem(25, "随机数生成", R.mipmap.s_sjs, set.contains("25"))
         ));
+        // Fill the registry with the saved favorites so a later save keeps them.
+        Collection registryFavorites = (Collection) FavoriteRegistry.Companion.getFavorites();
+        for (Object element : this.features) {
+            FeatureItem item = (FeatureItem) element;
+            if (set.contains(String.valueOf(item.getId()))) {
+                Function1 matcher = new FeatureIdMatcher(item);
+                if (!registryFavorites.stream().anyMatch(e -> testPredicate(matcher, e))) {
+                    registryFavorites.add(item);
+                }
+            }
+        }
     }
 
     /**
