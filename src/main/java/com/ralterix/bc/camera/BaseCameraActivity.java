@@ -72,7 +72,7 @@ public abstract class BaseCameraActivity extends AppCompatActivity {
         // Example: a 4000x3000 image for a 1000x750 request halves to 2000x1500. The loop doubles
         // 1 to 2, then to 4, and stops when 500 falls below 1000, so it returns 4. An image
         // already within the requested size keeps 1.
-        if (height > reqHeight || width > reqWidth) {
+        if ((reqHeight > 0 || reqWidth > 0) && (height > reqHeight || width > reqWidth)) {
             int halfHeight = height / 2;
             int halfWidth = width / 2;
             while (true) {
