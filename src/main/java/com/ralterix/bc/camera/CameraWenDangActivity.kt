@@ -138,6 +138,7 @@ class CameraWenDangActivity : BaseActivity() {
 
         override fun onError(exc: ImageCaptureException) {
             Log.e("CameraMagnifygActivity", "Photo capture failed: ${exc.message}", exc)
+            Toast.makeText(activity, "拍照失败，请重试", Toast.LENGTH_SHORT).show()
         }
 
         /**
