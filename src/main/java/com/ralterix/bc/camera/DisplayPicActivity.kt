@@ -171,11 +171,11 @@ class DisplayPicActivity : BaseCameraActivity() {
 
     /**
      * Saves whatever the view currently shows, so crop and watermark results are included. The
-     * file at photoPath is not used. The drawable must be a BitmapDrawable.
+     * file at photoPath is not used. While the view shows no BitmapDrawable, nothing happens.
      */
     private fun onNextClick(view: android.view.View) {
         val drawable: Drawable? = photoView?.drawable
-        val bitmap = (drawable as BitmapDrawable).bitmap
+        val bitmap = (drawable as? BitmapDrawable)?.bitmap ?: return
 
         //保存到相册
         val absolutePath = ImageSaver.INSTANCE.saveImageToGallery(this, "文档扫描", bitmap)
