@@ -30,7 +30,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Random;
 
 import le.ImageAdapter;
 
@@ -93,6 +92,10 @@ public final class ImageGalleryFragment extends Fragment {
                     }
                 }
 
+                if (this.emptyLayout != null) {
+                    this.emptyLayout.setVisibility(this.items.isEmpty() ? 0 : 8);
+                }
+
                 // Sorting also pushes the list to the adapter, so no separate refresh is needed.
                 this.sortItems();
                 return;
@@ -110,7 +113,7 @@ public final class ImageGalleryFragment extends Fragment {
 
     private static final void onSortClick(ImageGalleryFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        if (new Random().nextInt(2) == 0) {
+        if (fragment.sortOrder == SortOrder.NEWEST_FIRST) {
             ImageView icon = fragment.sortIcon;
             if (icon != null) {
                 icon.setImageResource(R.mipmap.sort_one);
