@@ -82,10 +82,10 @@ object DocTransApi {
                     // Each call is removed from the set before resuming, so cancelAllRequests does
                     // not see calls that have already finished.
                     activeCalls.remove(call)
-                    // 如果是被取消导致的失败，不继续
-                    if (!call.isCanceled()) {
-                        // An IOException from a cancelled call never resumes the continuation.
-                        // Only failures of calls that were not cancelled reach the caller.
+                    // 协程仍在等待时，将失败（包括请求被取消）传递给调用方
+                    if (continuation.isActive) {
+                        // An IOException resumes the continuation whenever it is still waiting,
+                        // so a call cancelled through cancelAllRequests also reaches the caller.
                         continuation.resumeWithException(e)
                     }
                 }
@@ -194,6 +194,7 @@ object DocTransApi {
 
             // 检查 HTTP 状态码
             if (!response.isSuccessful) {
+                response.close()
                 return@withContext Result.failure(Exception("下载失败: ${response.code}"))
             }
 
@@ -372,8 +373,8 @@ object DocTransApi {
      */
     fun getFileSize(context: Context, uri: Uri): Long {
         return try {
-            // Returns 0 when the stream cannot be opened or reading it throws.
-            context.contentResolver.openInputStream(uri)?.use { it.available().toLong() } ?: 0L
+            // Returns 0 when the file cannot be opened, its size is unknown, or opening it throws.
+            context.contentResolver.openFileDescriptor(uri, "r")?.use { it.statSize.coerceAtLeast(0L) } ?: 0L
         } catch (e: Exception) {
             AppLogger.error(e, "获取文件大小失败")
             0L
