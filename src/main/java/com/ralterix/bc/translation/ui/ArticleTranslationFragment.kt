@@ -69,6 +69,7 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.permissionx.guolindev.PermissionX
 import com.tools.box.R
 import com.youdao.compositioncorrection.CompositionCorrection
 import com.ralterix.bc.translation.network.DocPageState
@@ -955,11 +956,21 @@ class ArticleTranslationFragment : Fragment() {
         docViewModel.checkQuota()
     }
 
-    // Opens the file picker only on Android 10 and above
+    // Opens the file picker; below Android 10 the storage permissions are asked first
     internal fun requestStoragePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             openFilePicker()
+            return
         }
+        PermissionX.init(this)
+            .permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+            .request { allGranted, _, deniedList ->
+                if (allGranted) {
+                    openFilePicker()
+                } else {
+                    Toast.makeText(requireContext(), "这些权限被拒绝: $deniedList", Toast.LENGTH_LONG).show()
+                }
+            }
     }
 
 }
