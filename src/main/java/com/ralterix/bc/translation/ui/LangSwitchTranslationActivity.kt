@@ -80,11 +80,13 @@ class LangSwitchTranslationActivity : ComponentActivity() {
         initialSelectionType: Int = TYPE_SOURCE,
         viewModel: LangSwitchViewModel = viewModel()
     ) {
-        // Keyed on the starting value, so recompositions do not undo later tab taps. The effect
-        // does run again when the activity is recreated. The ViewModel from viewModel() is kept
-        // across that, so a tab the user switched to reverts to the intent's type.
+        // Keyed on the starting value, so recompositions do not undo later tab taps. The ViewModel's
+        // flag keeps the effect from reapplying the intent's type when the activity is recreated.
         LaunchedEffect(initialSelectionType) {
-            viewModel.setSelectionType(initialSelectionType)
+            if (!viewModel.initialSelectionApplied) {
+                viewModel.setSelectionType(initialSelectionType)
+                viewModel.initialSelectionApplied = true
+            }
         }
 
         val uiState by viewModel.uiState.collectAsState()
@@ -238,21 +240,20 @@ class LangSwitchTranslationActivity : ComponentActivity() {
         primaryColor: Color,
         onLanguageClick: () -> Unit
     ) {
-        // Background comes before padding, so the highlight fills the whole row. Clickable comes
-        // after padding, so taps within 20dp of the sides or 16dp of the top and bottom do not
-        // register.
+        // Background comes before padding, so the highlight fills the whole row. Clickable also
+        // comes before padding, so taps anywhere in the row register.
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(
-                    if (isSelected) Color(0x0A000000) else Color.Transparent
-                )
-                .padding(horizontal = 20.dp, vertical = 16.dp)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,
                     onClick = onLanguageClick
-                ),
+                )
+                .background(
+                    if (isSelected) Color(0x0A000000) else Color.Transparent
+                )
+                .padding(horizontal = 20.dp, vertical = 16.dp),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {

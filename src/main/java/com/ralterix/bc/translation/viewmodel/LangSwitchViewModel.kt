@@ -14,6 +14,9 @@ class LangSwitchViewModel : ViewModel() {
     private val _uiState = MutableStateFlow(LangSwitchUiState())
     val uiState: StateFlow<LangSwitchUiState> = _uiState.asStateFlow()
 
+    /** Set once the launch intent's tab has been applied, so a recreated screen keeps the user's tab. */
+    var initialSelectionApplied = false
+
     init {
         // Saved choices replace the UiState defaults as soon as the view model is created.
         loadSavedLanguages()
