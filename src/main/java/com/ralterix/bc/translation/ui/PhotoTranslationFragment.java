@@ -9,7 +9,9 @@ import a3.FontWeight;
 import ad.PermissionX;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Process;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -137,6 +139,11 @@ public final class PhotoTranslationFragment extends Fragment {
 
     private final void setHasRefusePermission(boolean z) {
         this.hasRefusePermissionDelegate.setValue(this, PhotoTranslationFragment.delegatedProperties[1], z);
+    }
+
+    private boolean isCameraPermissionGranted() {
+        return requireContext().checkPermission("android.permission.CAMERA", Process.myPid(), Process.myUid())
+                == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -448,7 +455,7 @@ public final class PhotoTranslationFragment extends Fragment {
 
             // A refused permission is not requested again; the user is sent to the settings instead
             public final void onCameraPermissionClick() {
-                if (getHasRefusePermission()) {
+                if (getHasRefusePermission() && !isCameraPermissionGranted()) {
                     Toast.makeText(requireActivity(), "用户拒绝权限申请，请到设置里打开相关权限", Toast.LENGTH_SHORT).show();
                 } else {
                     requestCameraPermission();
@@ -689,7 +696,8 @@ public final class PhotoTranslationFragment extends Fragment {
                             TipBuilder.Companion.dismiss();
                             // This class only ever sets hasRefusePermission to true. After one
                             // denial, the click handler in PhotoTranslationScreen shows its
-                            // settings toast and never reaches requestCameraPermission again.
+                            // settings toast and reaches requestCameraPermission again only once
+                            // the permission has been granted in settings.
                             setHasRefusePermission(true);
                             // deniedList is appended through string concatenation, so the toast
                             // shows its string form, e.g. "[android.permission.CAMERA]".
