@@ -1,6 +1,7 @@
 package com.ralterix.bc.translation.ui
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -34,6 +35,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import coil.compose.AsyncImage
 import com.permissionx.guolindev.PermissionX
@@ -70,6 +72,13 @@ class PhotoTranslationFragment : Fragment() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
+    }
+
     /**
      * Full-screen white box with a column that holds only ContentSection.
      */
@@ -89,7 +98,7 @@ class PhotoTranslationFragment : Fragment() {
                 ContentSection(onOpenCameraPermission = {
                     // A refused permission is not requested again; the user is sent to the
                     // settings instead
-                    if (hasRefusePermission) {
+                    if (hasRefusePermission && ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         Toast.makeText(requireActivity(), "用户拒绝权限申请，请到设置里打开相关权限", Toast.LENGTH_SHORT).show()
                     } else {
                         requestCameraPermission()
@@ -214,7 +223,7 @@ class PhotoTranslationFragment : Fragment() {
                     } else {
                         Alerter.hide()
                         // After one denial, the click handler in PhotoTranslationScreen shows its
-                        // settings toast and never reaches requestCameraPermission again.
+                        // settings toast until the camera permission is granted in the settings.
                         hasRefusePermission = true
                         Toast.makeText(requireActivity(), "这些权限被拒绝: $deniedList", Toast.LENGTH_LONG).show()
                     }
