@@ -206,6 +206,8 @@ class DocTranslationViewModel : ViewModel() {
                 // 开始轮询
                 pollTranslationStatus(context, flownumber, state.fileName)
                 
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 AppLogger.exception(e, "翻译失败")
                 handleError("翻译失败")
@@ -348,6 +350,8 @@ class DocTranslationViewModel : ViewModel() {
                 }
             }
             
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.exception(e, "下载失败")
             handleError("下载失败")
