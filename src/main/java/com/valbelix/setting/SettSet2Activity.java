@@ -30,6 +30,7 @@ public final class SettSet2Activity extends BaseActivity {
 
         this.binding = ActivityContainerBinding.inflate(this.getLayoutInflater());
         this.setContentView(this.getBinding().getRoot());
+        if (savedInstanceState != null) return;
         FragmentTransaction transaction =
             this.getSupportFragmentManager().beginTransaction();
         // R.id.container lives in the binding's layout, so the binding must already be the content
