@@ -31,12 +31,14 @@ public final class Setting4Activity extends AppCompatActivity {
         this.binding = ActivityContainerBinding.inflate(this.getLayoutInflater());
         this.setContentView(this.getBinding().getRoot());
 
+        if (savedInstanceState == null) {
             FragmentTransaction transaction =
                 this.getSupportFragmentManager().beginTransaction();
             // R.id.container lives in the binding's layout, so the binding must already be the
             // content view when this transaction runs.
             transaction.add(R.id.container, SettingFragment.Companion.newInstance());
             transaction.commitNow();
+        }
 
 
     }
