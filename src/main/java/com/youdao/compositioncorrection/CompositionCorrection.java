@@ -237,12 +237,11 @@ public final class CompositionCorrection {
 			// The executor is built on the first request: no core threads, no thread cap and a
 			// SynchronousQueue. Each task therefore runs at once on an idle or new thread, and
 			// idle threads end after 60 seconds.
-			if (OkHttpRequests.lock == null) {
-				ThreadPoolExecutor executor;
-				synchronized (OkHttpRequests.lock = ExecutorLock.INSTANCE) {
-					executor = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue<Runnable>(), new PoolThreadFactory());
+			synchronized (ExecutorLock.INSTANCE) {
+				if (OkHttpRequests.executor == null) {
+					OkHttpRequests.lock = ExecutorLock.INSTANCE;
+					OkHttpRequests.executor = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue<Runnable>(), new PoolThreadFactory());
 				}
-				OkHttpRequests.executor = executor;
 			}
 			OkHttpRequests.executor.execute(task);
 		}
