@@ -48,7 +48,10 @@ public class ImageFileUtils {
                 }
                 int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                 if (nameIndex >= 0) {
-                    name = cursor.getString(nameIndex);
+                    String displayName = cursor.getString(nameIndex);
+                    if (displayName != null) {
+                        name = new File(displayName).getName();
+                    }
                 }
             }
         } catch (Exception e) {
