@@ -113,9 +113,9 @@ public class PixelateFilter {
             return color;
         }
         int unit = 255 / (level - 1);
-        int r = Math.round(((color >> 16) & 0xff) / (float) unit) * unit;
-        int g = Math.round(((color >> 8) & 0xff) / (float) unit) * unit;
-        int b = Math.round((color & 0xff) / (float) unit) * unit;
+        int r = Math.min(255, Math.round(((color >> 16) & 0xff) / (float) unit) * unit);
+        int g = Math.min(255, Math.round(((color >> 8) & 0xff) / (float) unit) * unit);
+        int b = Math.min(255, Math.round((color & 0xff) / (float) unit) * unit);
         return (color & 0xff000000) | r << 16 | g << 8 | b;
     }
 }
