@@ -32,6 +32,8 @@ public final class AddAccountActivity extends AppCompatActivity {
             viewModel.getAccountType().setValue(AccountType.INCOME);
         }
         // The account type is already set when this fragment is added.
-        getSupportFragmentManager().beginTransaction().add(R.id.add_account_layout, new AddAccountFragment()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.add_account_layout, new AddAccountFragment()).commit();
+        }
     }
 }

@@ -16,6 +16,8 @@ public final class BillActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bill_layout);
-        getSupportFragmentManager().beginTransaction().add(R.id.bill_layout, new BillFragment()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.bill_layout, new BillFragment()).commit();
+        }
     }
 }
