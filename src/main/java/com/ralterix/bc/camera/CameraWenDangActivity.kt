@@ -419,7 +419,7 @@ class CameraWenDangActivity : BaseActivity() {
         cameraExecutor = Executors.newSingleThreadExecutor()
         converter = YuvToRgbConverter(this)
         //权限申请状态
-        if (hasRefusePermission){
+        if (hasRefusePermission && !XXPermissions.isGranted(this, Manifest.permission.CAMERA)){
             Toast.makeText(
                 this,
                 "用户拒绝权限申请，请到设置里打开相关权限",
@@ -463,7 +463,7 @@ class CameraWenDangActivity : BaseActivity() {
         initListener()
 
         //检测是否有相机和权限
-        if (hasGetPermission) {
+        if (hasGetPermission && XXPermissions.isGranted(this, Manifest.permission.CAMERA)) {
             startCamera()
         } else {
             //加载相机权限的窗口

@@ -88,6 +88,7 @@ public class DocumentCameraTest {
     public void onceAllowedTheCaptureButtonTakesAPhotoAndShowsIt() throws Exception {
         SharePreferenceUtils.setContext(app);
         SharePreferenceUtils.getPreference().edit().putBoolean("ISHASCAMERAPERMISS", true).commit();
+        shadowOf(app).grantPermissions("android.permission.CAMERA");
         CameraStandIn.setSeen(photo());
         CameraWenDangActivity camera = Robolectric.buildActivity(CameraWenDangActivity.class).setup().get();
         assertEquals(null, ShadowDialog.getLatestDialog());

@@ -107,8 +107,8 @@ class TextTranslationFragment : Fragment() {
      */
     private fun scanQrCode() {
         // A stored refusal is checked before the stored grant, so this path only shows the toast
-        // once hasRefusePermission is true. No code here sets it back to false.
-        if (hasRefusePermission) {
+        // while hasRefusePermission is true and the camera permission is not granted.
+        if (hasRefusePermission && ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(requireActivity(), "用户拒绝权限申请，请到设置里打开相关权限", Toast.LENGTH_SHORT).show()
         } else {
             // This reads the persisted flag, not the live permission. PhotoTranslateCard instead
