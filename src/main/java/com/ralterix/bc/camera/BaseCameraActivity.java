@@ -35,8 +35,8 @@ public abstract class BaseCameraActivity extends AppCompatActivity {
     private static final void saveBitmapAsync(final BaseCameraActivity activity, Bitmap bitmap) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(bitmap, "$bitmap");
-        // The file name carries only hours, minutes and seconds, e.g. "Image-14-05-09.png".
-        final String savedFilePath = FileSaver.saveBitmap(activity, bitmap, "/jicheng/文档扫描/", "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png");
+        // The file name carries the date and time to the millisecond, e.g. "Image-2024-05-01-14-05-09-123.png".
+        final String savedFilePath = FileSaver.saveBitmap(activity, bitmap, "/jicheng/文档扫描/", "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date()) + ".png");
         if (savedFilePath != null) {
             MediaScannerConnection.scanFile(activity, new String[]{savedFilePath}, null, (path, uri) -> onMediaScanned(activity, savedFilePath, path, uri));
         } else {
