@@ -425,7 +425,12 @@ public class PictureTextActivity extends AppCompatActivity {
                 }
                 values[j + 1] = current;
             }
-            byte[] encodeAndSave = encodeAndSave(this.sourceFile, this.outputFile, this.text, this.progress);
+            byte[] encodeAndSave = null;
+            try {
+                encodeAndSave = encodeAndSave(this.sourceFile, this.outputFile, this.text, this.progress);
+            } catch (Throwable t) {
+                t.printStackTrace();
+            }
             Handler handler = this.handler;
             // The message is sent even when the result is null, so the UI always gets a reply.
             handler.sendMessage(handler.obtainMessage(1, encodeAndSave));
