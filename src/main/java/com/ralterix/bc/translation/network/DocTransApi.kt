@@ -268,7 +268,10 @@ object DocTransApi {
                 // instead of the Uri.
                 resolver.openOutputStream(uri)?.use { outputStream ->
                     outputStream.write(bytes)
-                } ?: return@withContext Result.failure(Exception("写入文件失败"))
+                } ?: run {
+                    resolver.delete(uri, null, null)
+                    return@withContext Result.failure(Exception("写入文件失败"))
+                }
 
                 uri
             } else {
@@ -284,7 +287,7 @@ object DocTransApi {
 
                 // FileOutputStream replaces any existing file with the same name. The millisecond
                 // timestamp in the name makes such clashes unlikely.
-                val file = File(downloadsDir, resultFileName)
+                val file = File(downloadsDir, File(resultFileName).name)
                 try {
                     FileOutputStream(file).use { fos ->
                         fos.write(bytes)
