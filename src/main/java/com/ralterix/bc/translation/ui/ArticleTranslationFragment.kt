@@ -913,6 +913,13 @@ class ArticleTranslationFragment : Fragment() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (getInstance() === this) {
+            setInstance(null)
+        }
+    }
+
     companion object {
         private var instance: ArticleTranslationFragment? = null
 

@@ -258,6 +258,13 @@ class SettingTranslationFragment : Fragment() {
     fun DefaultPreview() {
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (getInstance() === this) {
+            setInstance(null)
+        }
+    }
+
     companion object {
         /** 单例缓存，newInstance 始终返回同一个实例，setInstance(null) 后重新创建 */
         private var instance: SettingTranslationFragment? = null

@@ -684,6 +684,13 @@ class TextTranslationFragment : Fragment() {
         translationViewModel.reloadLanguages()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (getInstance() === this) {
+            setInstance(null)
+        }
+    }
+
     companion object {
         /**
          * A static reference to one fragment. newInstance returns that same object on every call
