@@ -176,6 +176,17 @@ public class PicToolsAppTest {
         activity.copy(null);
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("#FF336699", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // a light grey (200, 200, 200) gets dark text
+        activity.choose(null);
+        idle();
+        request = shadowOf(activity).getNextStartedActivityForResult();
+        File grey = image("grey.png", 400, 400, (x, y) -> 0xffc8c8c8);
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(grey)));
+        idle();
+        activity.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 104, 104, 0));
+        assertEquals("#FFC8C8C8", ((TextView) activity.findViewById(R.id.mTVr)).getText().toString());
+        assertEquals(0xff000000, ((TextView) activity.findViewById(R.id.mTVc)).getCurrentTextColor());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.base.toolslibrary.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.base.toolslibrary.R;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -130,11 +133,25 @@ public class ConvertersTest {
         assertEquals("八进制：377", text(spinner, R.id.octalResult));
         assertEquals("十六进制：ff", text(spinner, R.id.hexResult));
 
+        // the spinner's base reads the input: binary 101 is 5; a new base clears it, and an octal 8 is ignored
+        ((Spinner) spinner.findViewById(R.id.spinner)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the spinner reports at its next layout
+        ((EditText) spinner.findViewById(R.id.inputEditText)).setText("101");
+        assertEquals("十进制：5", text(spinner, R.id.decimalResult));
+        ((Spinner) spinner.findViewById(R.id.spinner)).setSelection(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the spinner reports at its next layout
+        ((EditText) spinner.findViewById(R.id.inputEditText)).setText("8");
+        assertEquals("十进制", text(spinner, R.id.decimalResult));
+
         CommonJiSuanActivity keypad = host(CommonJiSuanActivity.TYPE_SYSTEM);
         tap(keypad, R.id.num2, R.id.num5, R.id.num5);
         assertEquals("11111111", text(keypad, R.id.editText2));
         assertEquals("377", text(keypad, R.id.editText3));
         assertEquals("ff", text(keypad, R.id.editText4));
+        // the octal field has no 8 key
+        keypad.findViewById(R.id.editText3).requestFocus();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(keypad.findViewById(R.id.num8).isEnabled());
     }
 
     @Test
@@ -144,6 +161,11 @@ public class ConvertersTest {
         tap(length, R.id.btn_1, R.id.btn_pt, R.id.btn_5); // 1.5 千米
         assertEquals("1.5", text(length, R.id.tv_value1));
         assertEquals("1500", text(length, R.id.tv_value2));
+        ((Spinner) length.findViewById(R.id.sp_select1)).setSelection(5); // 微米
+        ((Spinner) length.findViewById(R.id.sp_select2)).setSelection(26); // 光年
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(length, R.id.btn_clr, R.id.btn_1);
+        assertEquals("1.0570008340246154E-22", text(length, R.id.tv_value2));
 
         CommonJiSuanActivity weight = host(CommonJiSuanActivity.TYPE_WEIGHT);
         ((Spinner) weight.findViewById(R.id.spinner1)).setSelection(1); // 千克
@@ -158,6 +180,15 @@ public class ConvertersTest {
         assertEquals("30", text(area, R.id.editText2));
         tap(area, R.id.dot, R.id.num5); // 2.5 公顷
         assertEquals("37.5", text(area, R.id.editText2));
+        // the dot key goes by the focused field's own text
+        area.findViewById(R.id.editText2).requestFocus();
+        tap(area, R.id.dot);
+        assertEquals("37.5", text(area, R.id.editText2));
+        tap(weight, R.id.clear, R.id.num3);
+        weight.findViewById(R.id.editText2).requestFocus();
+        tap(weight, R.id.dot, R.id.num5);
+        assertEquals("6.5", text(weight, R.id.editText2));
+        assertEquals("3.25", text(weight, R.id.editText1));
     }
 
     @Test
@@ -175,6 +206,12 @@ public class ConvertersTest {
         assertEquals("1.5511210043330985984E25", text(calc, R.id.editText2));
         tap(calc, R.id.clear, R.id.closeBracket, R.id.num1, R.id.equal);
         assertEquals("错误", text(calc, R.id.editText2));
+        tap(calc, R.id.clear, R.id.num1, R.id.num00);
+        assertEquals("100", text(calc, R.id.editText2));
+        tap(calc, R.id.clear, R.id.num1, R.id.dot, R.id.num5, R.id.plus, R.id.num2, R.id.equal, R.id.dot);
+        assertEquals("3.5", text(calc, R.id.editText2)); // a result with a point takes no second one
+        tap(calc, R.id.clear, R.id.num2, R.id.plus, R.id.num7, R.id.toggle, R.id.factorial, R.id.num3, R.id.equal);
+        assertEquals("3", text(calc, R.id.editText2)); // 2+(7)%3 keeps the 2+
     }
 
     @Test

@@ -120,5 +120,8 @@ public class TallyNotesTest {
         assertEquals(NotebookActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.findViewById(R.id.item_today_jizhang).performClick();
         assertEquals(ManageActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        // a recreated screen (rotation) keeps the one restored home page
+        HomepageActivity rotated = Robolectric.buildActivity(HomepageActivity.class).setup().recreate().get();
+        assertEquals(1, rotated.getSupportFragmentManager().getFragments().size());
     }
 }

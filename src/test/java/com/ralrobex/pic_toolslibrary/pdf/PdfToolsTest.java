@@ -171,6 +171,15 @@ public class PdfToolsTest {
             assertEquals(120, first.getWidth());
             assertEquals(new Color(255, 0, 0).getRGB(), first.getImage().getRGB(10, 10));
         }
+
+        // a picked picture that is gone by then stops the conversion with a message and leaves no file
+        File gone = image("gone.png", 60, 90, Color.BLUE);
+        ImageToPdfActivity again = Robolectric.buildActivity(ImageToPdfActivity.class).setup().get();
+        pick(again, R.id.addimg1, gone);
+        assertTrue(gone.delete());
+        again.findViewById(R.id.convertButton).performClick();
+        waitForToast("PDF转换失败: 无法读取图片: " + Uri.fromFile(gone));
+        assertEquals(1, outDir.listFiles((dir, name) -> name.startsWith("images_to_pdf_")).length);
     }
 
     @Test
@@ -224,13 +233,14 @@ public class PdfToolsTest {
             try (PDPageContentStream s = new PDPageContentStream(doc, page)) {
                 s.drawImage(image, 50, 50, 400, 400);
             }
+            doc.addPage(new PDPage(PDRectangle.A4)); // a blank page has no resources
             doc.save(source);
         }
 
         PdfCompressActivity activity = Robolectric.buildActivity(PdfCompressActivity.class).setup().get();
         pick(activity, R.id.btn_add_pdf, source);
         PDFView pdfView = activity.findViewById(R.id.pdfView);
-        assertEquals(1, pdfView.getPageCount());
+        assertEquals(2, pdfView.getPageCount());
 
         activity.findViewById(R.id.btn_compress_pdf).performClick();
         File out = waitForOutput("compressed_pdf_");
@@ -242,7 +252,7 @@ public class PdfToolsTest {
             assertEquals(200, image.getImage().getWidth());
         }
         // The compressed file is what the viewer shows now.
-        assertEquals(1, pdfView.getPageCount());
+        assertEquals(2, pdfView.getPageCount());
     }
 
     @Test

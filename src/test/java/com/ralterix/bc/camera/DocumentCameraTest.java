@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +111,12 @@ public class DocumentCameraTest {
 
     @Test
     public void cropWatermarkAndSaveAPhoto() throws Exception {
+        // while no picture is shown, 下一步 does nothing
+        DisplayPicActivity empty = Robolectric.buildActivity(DisplayPicActivity.class,
+                new Intent(app, DisplayPicActivity.class).putExtra("photo_path", new File(app.getCacheDir(), "none.png").getPath())).setup().get();
+        empty.findViewById(R.id.nextIv).performClick();
+        assertNull(shadowOf(empty).getNextStartedActivity());
+
         File photo = photo();
         DisplayPicActivity display = Robolectric.buildActivity(DisplayPicActivity.class,
                 new Intent(app, DisplayPicActivity.class).putExtra("photo_path", photo.getPath())).setup().get();

@@ -1,6 +1,7 @@
 package com.base.toolslibrary.activity.knowledge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -44,5 +45,7 @@ public class KnowledgeTest {
         assertEquals(10, list.getAdapter().getItemCount());
         TextView firstTitle = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title);
         assertEquals("鹦鹉为什么会学人类说话", firstTitle.getText().toString());
+        TextView firstText = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content);
+        assertFalse(firstText.getText().toString().contains("\\n")); // paragraphs break, no "\n" shows
     }
 }

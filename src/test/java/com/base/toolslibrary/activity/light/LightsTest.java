@@ -23,6 +23,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -48,7 +49,8 @@ public class LightsTest {
         ShadowCameraManager torch = shadowOf(cameras);
         torch.addCamera("0", back);
 
-        FlashLightActivity strobe = Robolectric.buildActivity(FlashLightActivity.class).setup().get();
+        ActivityController<FlashLightActivity> screen = Robolectric.buildActivity(FlashLightActivity.class).setup();
+        FlashLightActivity strobe = screen.get();
         idle(500);
         assertTrue(torch.getTorchMode("0"));
         idle(500);
@@ -65,6 +67,14 @@ public class LightsTest {
         assertFalse(torch.getTorchMode("0"));
         idle(100);
         assertTrue(torch.getTorchMode("0"));
+
+        // leaving stops the loop; coming back starts it again
+        screen.pause().stop();
+        screen.restart().start().resume();
+        idle(100);
+        assertTrue(torch.getTorchMode("0"));
+        idle(100);
+        assertFalse(torch.getTorchMode("0"));
 
         strobe.findViewById(R.id.layout_close).performClick();
         assertTrue(strobe.isFinishing());

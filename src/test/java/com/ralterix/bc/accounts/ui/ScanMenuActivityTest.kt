@@ -135,6 +135,8 @@ class ScanMenuActivityTest {
             android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), ScanMenuActivity::class.java).putExtra("TAB_INDEX", index)).setup().get()
         assertTrue(shown(open(1)) is com.ralterix.bc.filesmanager.ImageGalleryFragment)
         ComposeNodes.resetTabs()
-        assertTrue(shown(open(2)) is SettingTranslationFragment)
+        val settings = open(2)
+        assertTrue(shown(settings) is SettingTranslationFragment)
+        assertEquals(R.id.navigation_tab_4, settings.findViewById<MyBottomNavView>(R.id.nav_view).selectedItemId) // 我的 is lit
     }
 }

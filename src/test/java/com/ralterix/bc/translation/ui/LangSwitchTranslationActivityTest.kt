@@ -53,4 +53,17 @@ class LangSwitchTranslationActivityTest {
         assertEquals("中文", TranslationRepository().fromLanguage)
         assertEquals("日文", TranslationRepository().toLanguage)
     }
+
+    @Test
+    fun theChosenTabSurvivesARecreatedScreen() {
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), LangSwitchTranslationActivity::class.java)
+            .putExtra(LangSwitchTranslationActivity.EXTRA_SELECTION_TYPE, LangSwitchTranslationActivity.TYPE_TARGET)
+        val screen = Robolectric.buildActivity(LangSwitchTranslationActivity::class.java, intent).setup()
+        ComposeNodes.click(screen.get(), "自动") // the source tab
+        val rotated = screen.recreate().get()
+        ComposeNodes.type(rotated, "日")
+        ComposeNodes.click(rotated, "日文")
+        assertEquals("日文", TranslationRepository().fromLanguage)
+        assertEquals("中文", TranslationRepository().toLanguage)
+    }
 }

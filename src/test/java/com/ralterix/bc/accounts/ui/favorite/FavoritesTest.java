@@ -88,6 +88,13 @@ public class FavoritesTest {
         assertEquals(ImageToPdfActivity.class.getName(), shadowOf(grid).getNextStartedActivity().getComponent().getClassName());
         itemAt(favourites, 1).findViewById(R.id.linearLayout).performClick();
         assertEquals(RelativesCallCalculatorActivity.class.getName(), shadowOf(grid).getNextStartedActivity().getComponent().getClassName());
+
+        // A new session starts with an empty registry; choosing one more keeps the saved two.
+        FavoriteRegistry.Companion.getFavorites().clear();
+        FeatureListActivity again = Robolectric.buildActivity(FeatureListActivity.class).setup().get();
+        itemAt(again.findViewById(R.id.recyclerView), 0).performClick();
+        saved = again.getSharedPreferences("feature_prefs", Context.MODE_PRIVATE).getStringSet("selected_ids", null);
+        assertEquals(new HashSet<>(Arrays.asList("1", "7", "17")), saved);
     }
 
     @Test
