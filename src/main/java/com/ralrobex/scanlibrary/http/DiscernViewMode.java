@@ -366,13 +366,13 @@ public final class DiscernViewMode extends AndroidViewModel {
             // An empty token or path sends nothing and posts the busy message instead. A null
             // token or path counts as empty for TextUtils.isEmpty.
             if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(path)) {
-                String base46Json = Base64Util.encode(FileUtil.readFileByBytes(path));
+                String base64Image = Base64Util.encode(FileUtil.readFileByBytes(path));
                 // Base64 output may hold '+', '/' and '=', which a form body would misread. For
                 // example "ab+/==" becomes "ab%2B%2F%3D%3D".
-                String urldncdeJson = URLEncoder.encode(base46Json, "UTF-8");
+                String encodedImage = URLEncoder.encode(base64Image, "UTF-8");
                 // Body is "image=<encoded>&detect_direction=true". The token travels in the URL
                 // query, not in the body.
-                RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), ("image=" + urldncdeJson) + "&detect_direction=true");
+                RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), ("image=" + encodedImage) + "&detect_direction=true");
                 HttpApi.Companion companion = HttpApi.Companion;
                 String requestSring = companion.getDiscernWordsUrl() + "?access_token=" + token;
                 getDiscernWordsPic(requestSring, params);
@@ -394,12 +394,12 @@ public final class DiscernViewMode extends AndroidViewModel {
         try {
             if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(path)) {
                 Log.i("HttpManager", "压缩后" + path);
-                String base46Json = Base64Util.encode(FileUtil.readFileByBytes(path));
-                String urldncdeJson = URLEncoder.encode(base46Json, "UTF-8");
+                String base64Image = Base64Util.encode(FileUtil.readFileByBytes(path));
+                String encodedImage = URLEncoder.encode(base64Image, "UTF-8");
                 HttpApi.Companion companion = HttpApi.Companion;
                 // Concatenating the boolean yields
                 // "image=<encoded>&paragraph=true&detect_direction=true".
-                RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), ((("image=" + urldncdeJson) + "&paragraph=true") + "&detect_direction=") + true);
+                RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), ((("image=" + encodedImage) + "&paragraph=true") + "&detect_direction=") + true);
                 String requestSring = companion.getFormulaWordsUrl() + "?access_token=" + token;
                 getDiscernWordsPic(requestSring, params);
                 return;
@@ -417,9 +417,9 @@ public final class DiscernViewMode extends AndroidViewModel {
     public final void toUploadCurrency(String token, String path, int viewType) {
         try {
             if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(path)) {
-                String base46Json = Base64Util.encode(FileUtil.readFileByBytes(path));
-                String urldncdeJson = URLEncoder.encode(base46Json, "UTF-8");
-                RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + urldncdeJson);
+                String base64Image = Base64Util.encode(FileUtil.readFileByBytes(path));
+                String encodedImage = URLEncoder.encode(base64Image, "UTF-8");
+                RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encodedImage);
                 HttpApi.Companion companion = HttpApi.Companion;
                 String requestSring = companion.getDiscernCurrencyUrl() + "?access_token=" + token;
                 getCurrencyInfoPic(requestSring, params, viewType);
@@ -439,11 +439,11 @@ public final class DiscernViewMode extends AndroidViewModel {
         try {
             if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(path)) {
                 Log.i("HttpManager", "压缩后" + path);
-                String base46Json = Base64Util.encode(FileUtil.readFileByBytes(path));
-                String urldncdeJson = URLEncoder.encode(base46Json, "UTF-8");
+                String base64Image = Base64Util.encode(FileUtil.readFileByBytes(path));
+                String encodedImage = URLEncoder.encode(base64Image, "UTF-8");
                 StringBuilder sb = new StringBuilder();
                 sb.append("image=");
-                sb.append(urldncdeJson);
+                sb.append(encodedImage);
                 RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), sb.toString() + "&baike_num=1");
                 HttpApi.Companion companion = HttpApi.Companion;
                 // Fallback: any viewType not listed below, such as 0 or 5, uses the animal URL,
@@ -493,9 +493,9 @@ public final class DiscernViewMode extends AndroidViewModel {
     public final void getRedWine(String token, String path, int viewType) {
         try {
             if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(path)) {
-                String base46Json = Base64Util.encode(FileUtil.readFileByBytes(path));
-                String urldncdeJson = URLEncoder.encode(base46Json, "UTF-8");
-                RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + urldncdeJson);
+                String base64Image = Base64Util.encode(FileUtil.readFileByBytes(path));
+                String encodedImage = URLEncoder.encode(base64Image, "UTF-8");
+                RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encodedImage);
                 HttpApi.Companion companion = HttpApi.Companion;
                 String requestSring = companion.getRedWineUrl() + "?access_token=" + token;
                 getCurrencyInfoPic(requestSring, params, viewType);
@@ -514,9 +514,9 @@ public final class DiscernViewMode extends AndroidViewModel {
     public final void getPicspecial(String token, String path, int viewType, String url) {
         try {
             if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(path)) {
-                String base46Json = Base64Util.encode(FileUtil.readFileByBytes(path));
-                String urldncdeJson = URLEncoder.encode(base46Json, "UTF-8");
-                RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + urldncdeJson);
+                String base64Image = Base64Util.encode(FileUtil.readFileByBytes(path));
+                String encodedImage = URLEncoder.encode(base64Image, "UTF-8");
+                RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encodedImage);
                 String requestSring = url + "?access_token=" + token;
                 getCurrencyInfoPic(requestSring, params, viewType);
                 return;
@@ -535,9 +535,9 @@ public final class DiscernViewMode extends AndroidViewModel {
         try {
             if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(path)) {
                 Log.i("HttpManager", "压缩后" + path);
-                String base46Json = Base64Util.encode(FileUtil.readFileByBytes(path));
-                String urldncdeJson = URLEncoder.encode(base46Json, "UTF-8");
-                RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), (("image=" + urldncdeJson) + "&option=") + style);
+                String base64Image = Base64Util.encode(FileUtil.readFileByBytes(path));
+                String encodedImage = URLEncoder.encode(base64Image, "UTF-8");
+                RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), (("image=" + encodedImage) + "&option=") + style);
                 HttpApi.Companion companion = HttpApi.Companion;
                 String requestSring = companion.getStyleTransUrl() + "?access_token=" + token;
                 getCurrencyInfoPic(requestSring, params, viewType);
@@ -556,9 +556,9 @@ public final class DiscernViewMode extends AndroidViewModel {
     public final void getWordPicRemoveDiWen(String token, String path, int viewType) {
         try {
             if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(path)) {
-                String base46Json = Base64Util.encode(FileUtil.readFileByBytes(path));
-                String urldncdeJson = URLEncoder.encode(base46Json, "UTF-8");
-                RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + urldncdeJson);
+                String base64Image = Base64Util.encode(FileUtil.readFileByBytes(path));
+                String encodedImage = URLEncoder.encode(base64Image, "UTF-8");
+                RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encodedImage);
                 HttpApi.Companion companion = HttpApi.Companion;
                 String requestSring = companion.getWord_pic_remove_diWen() + "?access_token=" + token;
                 getCurrencyInfoPic(requestSring, params, viewType);
@@ -577,9 +577,9 @@ public final class DiscernViewMode extends AndroidViewModel {
     public final void getBankCardInfo(String token, String path, int viewType, String url) {
         try {
             if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(path)) {
-                String base46Json = Base64Util.encode(FileUtil.readFileByBytes(path));
-                String urldncdeJson = URLEncoder.encode(base46Json, "UTF-8");
-                RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + urldncdeJson + "&id_card_side=front");
+                String base64Image = Base64Util.encode(FileUtil.readFileByBytes(path));
+                String encodedImage = URLEncoder.encode(base64Image, "UTF-8");
+                RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encodedImage + "&id_card_side=front");
                 String requestSring = url + "?access_token=" + token;
                 getCurrencyInfoPic(requestSring, params, viewType);
                 return;
@@ -597,9 +597,9 @@ public final class DiscernViewMode extends AndroidViewModel {
     public final void getIDcardInfo(String token, String path, int viewType, String url, String type) {
         try {
             if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(path)) {
-                String base46Json = Base64Util.encode(FileUtil.readFileByBytes(path));
-                String urldncdeJson = URLEncoder.encode(base46Json, "UTF-8");
-                RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + urldncdeJson + "&id_card_side=front");
+                String base64Image = Base64Util.encode(FileUtil.readFileByBytes(path));
+                String encodedImage = URLEncoder.encode(base64Image, "UTF-8");
+                RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encodedImage + "&id_card_side=front");
                 String requestSring = url + "?access_token=" + token;
                 getCurrencyInfoPic(requestSring, params, viewType);
                 return;
@@ -617,9 +617,9 @@ public final class DiscernViewMode extends AndroidViewModel {
     public final void getColourizePic(String token, String path, int viewType) throws FileNotFoundException,
             UnsupportedEncodingException {
         if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(path)) {
-            String base46Json = Base64Util.encode(FileUtil.readFileByBytes(path));
-            String urldncdeJson = URLEncoder.encode(base46Json, "UTF-8");
-            RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + urldncdeJson);
+            String base64Image = Base64Util.encode(FileUtil.readFileByBytes(path));
+            String encodedImage = URLEncoder.encode(base64Image, "UTF-8");
+            RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encodedImage);
             HttpApi.Companion companion = HttpApi.Companion;
             String requestSring = companion.getDiscerncolourizeUrl() + "?access_token=" + token;
             getCurrencyInfoPic(requestSring, params, viewType);
