@@ -136,7 +136,7 @@ public final class DiscernViewMode extends AndroidViewModel {
                 Log.i("ddd==", "info===" + appKey);
                 // Gson returns null for an empty body, so observers of the token LiveData can
                 // receive null.
-                DiscernTokenBean bean = (DiscernTokenBean) new Gson().fromJson(s, DiscernTokenBean.class);
+                DiscernTokenBean bean = new Gson().fromJson(s, DiscernTokenBean.class);
                 Log.i("HttpManager==", "gson===" + bean);
                 // MutableLiveData.setValue throws IllegalStateException off the main thread, so
                 // every onSuccess in this class must be delivered on the main thread.
@@ -162,7 +162,7 @@ public final class DiscernViewMode extends AndroidViewModel {
             public void onSuccess(String s) {
                 try {
                     Log.i("ddd==", "info====" + s);
-                    DiscerInBaseBean bean = (DiscerInBaseBean) new Gson().fromJson(s, DiscerInBaseBean.class);
+                    DiscerInBaseBean bean = new Gson().fromJson(s, DiscerInBaseBean.class);
                     Log.i("ddd==", "jiexi====" + bean);
                     getGetPicInfoLiveData().setValue(bean.getResult());
                 } catch (Exception e) {
@@ -187,7 +187,7 @@ public final class DiscernViewMode extends AndroidViewModel {
 
             @Override
             public void onSuccess(String s) {
-                WordInfoBean bean = (WordInfoBean) new Gson().fromJson(s, WordInfoBean.class);
+                WordInfoBean bean = new Gson().fromJson(s, WordInfoBean.class);
                 getGetWordsLiveData().setValue(bean);
             }
         });
@@ -208,7 +208,7 @@ public final class DiscernViewMode extends AndroidViewModel {
             public void onSuccess(String s) {
                 try {
                     String string = new JSONObject(s).getString("words_result");
-                    CardInfoBean bean = (CardInfoBean) new Gson().fromJson(string, CardInfoBean.class);
+                    CardInfoBean bean = new Gson().fromJson(string, CardInfoBean.class);
                     getGetCardInfoLiveData().setValue(bean);
                 } catch (Exception e) {
                     getPosHttpError().setValue("今日次数已经用完");
@@ -248,7 +248,7 @@ public final class DiscernViewMode extends AndroidViewModel {
                         // CurrencyInfoBean cases parse the whole body.
                         case 6:
                             try {
-                                result = (CurrencyInfoBean) new Gson().fromJson(object.getString("result"), CurrencyInfoBean.class);
+                                result = new Gson().fromJson(object.getString("result"), CurrencyInfoBean.class);
                                 liveData = getGetCurrencyLiveData();
                                 // break leaves the switch, not the try, so only Gson failures
                                 // reach the catch below.
@@ -264,7 +264,7 @@ public final class DiscernViewMode extends AndroidViewModel {
                         case 12:
                         case 13:
                             try {
-                                result = (CurrencyInfoBean) new Gson().fromJson(s, CurrencyInfoBean.class);
+                                result = new Gson().fromJson(s, CurrencyInfoBean.class);
                                 liveData = getGetCurrencyLiveData();
                                 break;
                             } catch (Exception e) {
@@ -275,7 +275,7 @@ public final class DiscernViewMode extends AndroidViewModel {
                         // style-transfer observers stay separate from currency observers.
                         case 9:
                             try {
-                                result = (CurrencyInfoBean) new Gson().fromJson(s, CurrencyInfoBean.class);
+                                result = new Gson().fromJson(s, CurrencyInfoBean.class);
                                 liveData = getGetStylePicLiveData();
                                 break;
                             } catch (Exception e) {
@@ -286,7 +286,7 @@ public final class DiscernViewMode extends AndroidViewModel {
                         // parse failure posts the generic failure message.
                         case 11:
                             try {
-                                RedWineBean bean = (RedWineBean) new Gson().fromJson(object.getString("result"), RedWineBean.class);
+                                RedWineBean bean = new Gson().fromJson(object.getString("result"), RedWineBean.class);
                                 getGetRedWineLiveData().setValue(bean);
                                 return;
                             } catch (Exception e) {
@@ -298,7 +298,7 @@ public final class DiscernViewMode extends AndroidViewModel {
                         // No try block: a parse failure here goes to the outer catch and is
                         // rethrown instead of being posted as an error.
                         case 14: {
-                            CurrencyInfoBean bean = (CurrencyInfoBean) new Gson().fromJson(s, CurrencyInfoBean.class);
+                            CurrencyInfoBean bean = new Gson().fromJson(s, CurrencyInfoBean.class);
                             // A fresh bean carries only image_processed, with every string empty
                             // and the int 0. Observers of getCurrencyLiveData must not rely on the
                             // other fields for this viewType.
@@ -310,7 +310,7 @@ public final class DiscernViewMode extends AndroidViewModel {
                         // Whole body into IDCardBean with no local catch, so a bad body is
                         // rethrown through the outer catch.
                         case 18: {
-                            IDCardBean bean = (IDCardBean) new Gson().fromJson(s, IDCardBean.class);
+                            IDCardBean bean = new Gson().fromJson(s, IDCardBean.class);
                             getGetIdcardLiveData().setValue(bean);
                             return;
                         }
@@ -318,7 +318,7 @@ public final class DiscernViewMode extends AndroidViewModel {
                         // mentions the card.
                         case 19:
                             try {
-                                CardInfoBean bean = (CardInfoBean) new Gson().fromJson(object.getString("result"), CardInfoBean.class);
+                                CardInfoBean bean = new Gson().fromJson(object.getString("result"), CardInfoBean.class);
                                 getGetBackInfoLiveData().setValue(bean);
                                 return;
                             } catch (Exception e) {
@@ -329,7 +329,7 @@ public final class DiscernViewMode extends AndroidViewModel {
                         // result and set on a raw LiveData.
                         case 20:
                             try {
-                                result = (WordPicRemoveDiSe) new Gson().fromJson(s, WordPicRemoveDiSe.class);
+                                result = new Gson().fromJson(s, WordPicRemoveDiSe.class);
                                 liveData = getGetStylePicRemoveDiSeLiveData();
                                 break;
                             } catch (Exception e) {
@@ -952,7 +952,7 @@ public final class DiscernViewMode extends AndroidViewModel {
             public void onSuccess(String s) {
                 Log.d("HttpManager", "动漫化身返回》》" + s);
                 try {
-                    MtLandscapeResponse response = (MtLandscapeResponse) new Gson().fromJson(s, MtLandscapeResponse.class);
+                    MtLandscapeResponse response = new Gson().fromJson(s, MtLandscapeResponse.class);
                     getGetMtLandscapeLiveData().setValue(response);
                 } catch (Exception e) {
                     // Any parse failure, including a NullPointerException, is reported with this
