@@ -37,10 +37,9 @@ public class ImageUtils {
     public static boolean saveBitmapGallery(Context context, Bitmap bitmap) {
         // The display name is the current time in milliseconds with no extension; the MIME type
         // below declares JPEG.
-        String str = System.currentTimeMillis() + "";
-        String str1 = Environment.DIRECTORY_DCIM + File.separator;
+        String displayName = System.currentTimeMillis() + "";
         ContentValues contentValues = new ContentValues();
-        contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, str);
+        contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, displayName);
         contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         // insert returns null when the provider cannot create the row; no stream is opened in that
