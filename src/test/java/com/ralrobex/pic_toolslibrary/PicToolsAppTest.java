@@ -143,7 +143,8 @@ public class PicToolsAppTest {
 
         settings.findViewById(R.id.aboutTv).performClick();
         AboutToolActivity about = Robolectric.buildActivity(AboutToolActivity.class, next(settings)).setup().get();
-        assertEquals("关于我们", ((TextView) about.findViewById(R.id.versionTv)).getText().toString());
+        assertEquals("V1.0.0", ((TextView) about.findViewById(R.id.versionTv)).getText().toString());
+        assertEquals("关于我们", ((TextView) about.findViewById(R.id.title_tv)).getText().toString());
 
         settings.findViewById(R.id.feedBack_tv).performClick();
         PicFeedBackActivity feedback = Robolectric.buildActivity(PicFeedBackActivity.class, next(settings)).setup().get();
@@ -175,6 +176,17 @@ public class PicToolsAppTest {
         activity.copy(null);
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("#FF336699", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // a light grey (200, 200, 200) gets dark text
+        activity.choose(null);
+        idle();
+        request = shadowOf(activity).getNextStartedActivityForResult();
+        File grey = image("grey.png", 400, 400, (x, y) -> 0xffc8c8c8);
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(grey)));
+        idle();
+        activity.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 104, 104, 0));
+        assertEquals("#FFC8C8C8", ((TextView) activity.findViewById(R.id.mTVr)).getText().toString());
+        assertEquals(0xff000000, ((TextView) activity.findViewById(R.id.mTVc)).getCurrentTextColor());
     }
 
     @Test

@@ -387,6 +387,7 @@ class SpyglassToolsActivity : AppCompatActivity() {
             Handler().postDelayed({
                 takePhoto()
             }, 2000)
+            mIsScan = false
         }
 
     }
@@ -417,6 +418,7 @@ class SpyglassToolsActivity : AppCompatActivity() {
             object : ImageCapture.OnImageSavedCallback {
                 override fun onError(exc: ImageCaptureException) {
                     Log.e(TAG, "Photo capture failed: ${exc.message}", exc)
+                    Toast.makeText(this@SpyglassToolsActivity, "拍照失败，请重试", Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onImageSaved(output: ImageCapture.OutputFileResults) {
@@ -495,6 +497,7 @@ class SpyglassToolsActivity : AppCompatActivity() {
         // A request needs both a non-empty token and a non-empty file path. Otherwise only a toast
         // is shown.
         if (discernTokenBean?.access_token.isNullOrEmpty() || comFile.isEmpty()) {
+            loadingDialog?.dismiss()
             ToastUtils.showShort("识别异常，请稍后重试。");
             return
         }
@@ -674,8 +677,11 @@ class SpyglassToolsActivity : AppCompatActivity() {
         // and a lateinit that was never set would throw there.
         cameraExecutor = Executors.newSingleThreadExecutor()
         converter = YuvToRgbConverter(this)
-        // This flag is persisted, so after one denial every later launch shows the toast and
-        // finishes before any setup.
+        // This flag is persisted, so after one denial a later launch shows the toast and
+        // finishes before any setup, unless the permissions have been granted since.
+        if (hasRefusePermission && XXPermissions.isGranted(this, *REQUIRED_PERMISSIONS)) {
+            hasRefusePermission = false
+        }
         if (hasRefusePermission) {
             Toast.makeText(this, "用户拒绝权限申请，请到设置里打开相关权限", Toast.LENGTH_SHORT).show()
             finish()
@@ -705,7 +711,7 @@ class SpyglassToolsActivity : AppCompatActivity() {
         initListener()
 
         // Request camera permissions
-        if (hasGetPermission) {
+        if (hasGetPermission && XXPermissions.isGranted(this, Manifest.permission.CAMERA)) {
             startCamera()
         } else {
             // The consent dialog comes before the system request. Cancelling it closes the screen

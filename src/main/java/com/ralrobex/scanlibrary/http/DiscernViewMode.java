@@ -122,11 +122,13 @@ public final class DiscernViewMode extends AndroidViewModel {
         // Query string such as "grant_type=client_credentials&client_id=k1&client_secret=s1". Both
         // values are inserted as given, with no percent-encoding.
         final String info = "grant_type=client_credentials&client_id=" + appKey + "&client_secret=" + appSecret;
-        // onFailure is empty here and in every callback below, so a network failure posts nothing.
-        // Observers then see neither a value nor an error.
+        // onFailure here and in every callback below posts a message to posHttpError, so
+        // observers are told when a network failure occurs.
         HttpManager.getInstance().doGet(HttpApi.Companion.getDiscernTokenUrl(), info, new NetCallback() {
             @Override
-            public void onFailure(int i, Throwable e) {}
+            public void onFailure(int i, Throwable e) {
+                getPosHttpError().postValue("网络异常，请稍后重试");
+            }
 
             @Override
             public void onSuccess(String s) {
@@ -134,7 +136,7 @@ public final class DiscernViewMode extends AndroidViewModel {
                 Log.i("ddd==", "info===" + appKey);
                 // Gson returns null for an empty body, so observers of the token LiveData can
                 // receive null.
-                DiscernTokenBean bean = (DiscernTokenBean) new Gson().fromJson(s, DiscernTokenBean.class);
+                DiscernTokenBean bean = new Gson().fromJson(s, DiscernTokenBean.class);
                 Log.i("HttpManager==", "gson===" + bean);
                 // MutableLiveData.setValue throws IllegalStateException off the main thread, so
                 // every onSuccess in this class must be delivered on the main thread.
@@ -151,14 +153,16 @@ public final class DiscernViewMode extends AndroidViewModel {
     public final void getDiscernPic(String url, RequestBody params) {
         HttpManager.getInstance().doPostForDiscern(url, params, new NetCallback() {
             @Override
-            public void onFailure(int i, Throwable e) {}
+            public void onFailure(int i, Throwable e) {
+                getPosHttpError().postValue("网络异常，请稍后重试");
+            }
 
             @Override
             @SuppressWarnings("unchecked")
             public void onSuccess(String s) {
                 try {
                     Log.i("ddd==", "info====" + s);
-                    DiscerInBaseBean bean = (DiscerInBaseBean) new Gson().fromJson(s, DiscerInBaseBean.class);
+                    DiscerInBaseBean bean = new Gson().fromJson(s, DiscerInBaseBean.class);
                     Log.i("ddd==", "jiexi====" + bean);
                     getGetPicInfoLiveData().setValue(bean.getResult());
                 } catch (Exception e) {
@@ -177,11 +181,13 @@ public final class DiscernViewMode extends AndroidViewModel {
     public final void getDiscernWordsPic(String url, RequestBody params) {
         HttpManager.getInstance().doPostForDiscern(url, params, new NetCallback() {
             @Override
-            public void onFailure(int i, Throwable e) {}
+            public void onFailure(int i, Throwable e) {
+                getPosHttpError().postValue("网络异常，请稍后重试");
+            }
 
             @Override
             public void onSuccess(String s) {
-                WordInfoBean bean = (WordInfoBean) new Gson().fromJson(s, WordInfoBean.class);
+                WordInfoBean bean = new Gson().fromJson(s, WordInfoBean.class);
                 getGetWordsLiveData().setValue(bean);
             }
         });
@@ -194,13 +200,15 @@ public final class DiscernViewMode extends AndroidViewModel {
     public final void getDiscernCardPic(String url, RequestBody params) {
         HttpManager.getInstance().doPostForDiscern(url, params, new NetCallback() {
             @Override
-            public void onFailure(int i, Throwable e) {}
+            public void onFailure(int i, Throwable e) {
+                getPosHttpError().postValue("网络异常，请稍后重试");
+            }
 
             @Override
             public void onSuccess(String s) {
                 try {
                     String string = new JSONObject(s).getString("words_result");
-                    CardInfoBean bean = (CardInfoBean) new Gson().fromJson(string, CardInfoBean.class);
+                    CardInfoBean bean = new Gson().fromJson(string, CardInfoBean.class);
                     getGetCardInfoLiveData().setValue(bean);
                 } catch (Exception e) {
                     getPosHttpError().setValue("今日次数已经用完");
@@ -217,7 +225,9 @@ public final class DiscernViewMode extends AndroidViewModel {
     public final void getCurrencyInfoPic(String url, RequestBody params, final int viewType) {
         HttpManager.getInstance().doPostForDiscern(url, params, new NetCallback() {
             @Override
-            public void onFailure(int i, Throwable e) {}
+            public void onFailure(int i, Throwable e) {
+                getPosHttpError().postValue("网络异常，请稍后重试");
+            }
 
             @Override
             @SuppressWarnings("unchecked")
@@ -238,7 +248,7 @@ public final class DiscernViewMode extends AndroidViewModel {
                         // CurrencyInfoBean cases parse the whole body.
                         case 6:
                             try {
-                                result = (CurrencyInfoBean) new Gson().fromJson(object.getString("result"), CurrencyInfoBean.class);
+                                result = new Gson().fromJson(object.getString("result"), CurrencyInfoBean.class);
                                 liveData = getGetCurrencyLiveData();
                                 // break leaves the switch, not the try, so only Gson failures
                                 // reach the catch below.
@@ -254,7 +264,7 @@ public final class DiscernViewMode extends AndroidViewModel {
                         case 12:
                         case 13:
                             try {
-                                result = (CurrencyInfoBean) new Gson().fromJson(s, CurrencyInfoBean.class);
+                                result = new Gson().fromJson(s, CurrencyInfoBean.class);
                                 liveData = getGetCurrencyLiveData();
                                 break;
                             } catch (Exception e) {
@@ -265,7 +275,7 @@ public final class DiscernViewMode extends AndroidViewModel {
                         // style-transfer observers stay separate from currency observers.
                         case 9:
                             try {
-                                result = (CurrencyInfoBean) new Gson().fromJson(s, CurrencyInfoBean.class);
+                                result = new Gson().fromJson(s, CurrencyInfoBean.class);
                                 liveData = getGetStylePicLiveData();
                                 break;
                             } catch (Exception e) {
@@ -276,7 +286,7 @@ public final class DiscernViewMode extends AndroidViewModel {
                         // parse failure posts the generic failure message.
                         case 11:
                             try {
-                                RedWineBean bean = (RedWineBean) new Gson().fromJson(object.getString("result"), RedWineBean.class);
+                                RedWineBean bean = new Gson().fromJson(object.getString("result"), RedWineBean.class);
                                 getGetRedWineLiveData().setValue(bean);
                                 return;
                             } catch (Exception e) {
@@ -288,7 +298,7 @@ public final class DiscernViewMode extends AndroidViewModel {
                         // No try block: a parse failure here goes to the outer catch and is
                         // rethrown instead of being posted as an error.
                         case 14: {
-                            CurrencyInfoBean bean = (CurrencyInfoBean) new Gson().fromJson(s, CurrencyInfoBean.class);
+                            CurrencyInfoBean bean = new Gson().fromJson(s, CurrencyInfoBean.class);
                             // A fresh bean carries only image_processed, with every string empty
                             // and the int 0. Observers of getCurrencyLiveData must not rely on the
                             // other fields for this viewType.
@@ -300,7 +310,7 @@ public final class DiscernViewMode extends AndroidViewModel {
                         // Whole body into IDCardBean with no local catch, so a bad body is
                         // rethrown through the outer catch.
                         case 18: {
-                            IDCardBean bean = (IDCardBean) new Gson().fromJson(s, IDCardBean.class);
+                            IDCardBean bean = new Gson().fromJson(s, IDCardBean.class);
                             getGetIdcardLiveData().setValue(bean);
                             return;
                         }
@@ -308,7 +318,7 @@ public final class DiscernViewMode extends AndroidViewModel {
                         // mentions the card.
                         case 19:
                             try {
-                                CardInfoBean bean = (CardInfoBean) new Gson().fromJson(object.getString("result"), CardInfoBean.class);
+                                CardInfoBean bean = new Gson().fromJson(object.getString("result"), CardInfoBean.class);
                                 getGetBackInfoLiveData().setValue(bean);
                                 return;
                             } catch (Exception e) {
@@ -319,7 +329,7 @@ public final class DiscernViewMode extends AndroidViewModel {
                         // result and set on a raw LiveData.
                         case 20:
                             try {
-                                result = (WordPicRemoveDiSe) new Gson().fromJson(s, WordPicRemoveDiSe.class);
+                                result = new Gson().fromJson(s, WordPicRemoveDiSe.class);
                                 liveData = getGetStylePicRemoveDiSeLiveData();
                                 break;
                             } catch (Exception e) {
@@ -356,13 +366,13 @@ public final class DiscernViewMode extends AndroidViewModel {
             // An empty token or path sends nothing and posts the busy message instead. A null
             // token or path counts as empty for TextUtils.isEmpty.
             if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(path)) {
-                String base46Json = Base64Util.encode(FileUtil.readFileByBytes(path));
+                String base64Image = Base64Util.encode(FileUtil.readFileByBytes(path));
                 // Base64 output may hold '+', '/' and '=', which a form body would misread. For
                 // example "ab+/==" becomes "ab%2B%2F%3D%3D".
-                String urldncdeJson = URLEncoder.encode(base46Json, "UTF-8");
+                String encodedImage = URLEncoder.encode(base64Image, "UTF-8");
                 // Body is "image=<encoded>&detect_direction=true". The token travels in the URL
                 // query, not in the body.
-                RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), ("image=" + urldncdeJson) + "&detect_direction=true");
+                RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), ("image=" + encodedImage) + "&detect_direction=true");
                 HttpApi.Companion companion = HttpApi.Companion;
                 String requestSring = companion.getDiscernWordsUrl() + "?access_token=" + token;
                 getDiscernWordsPic(requestSring, params);
@@ -384,12 +394,12 @@ public final class DiscernViewMode extends AndroidViewModel {
         try {
             if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(path)) {
                 Log.i("HttpManager", "压缩后" + path);
-                String base46Json = Base64Util.encode(FileUtil.readFileByBytes(path));
-                String urldncdeJson = URLEncoder.encode(base46Json, "UTF-8");
+                String base64Image = Base64Util.encode(FileUtil.readFileByBytes(path));
+                String encodedImage = URLEncoder.encode(base64Image, "UTF-8");
                 HttpApi.Companion companion = HttpApi.Companion;
                 // Concatenating the boolean yields
                 // "image=<encoded>&paragraph=true&detect_direction=true".
-                RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), ((("image=" + urldncdeJson) + "&paragraph=true") + "&detect_direction=") + true);
+                RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), ((("image=" + encodedImage) + "&paragraph=true") + "&detect_direction=") + true);
                 String requestSring = companion.getFormulaWordsUrl() + "?access_token=" + token;
                 getDiscernWordsPic(requestSring, params);
                 return;
@@ -407,9 +417,9 @@ public final class DiscernViewMode extends AndroidViewModel {
     public final void toUploadCurrency(String token, String path, int viewType) {
         try {
             if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(path)) {
-                String base46Json = Base64Util.encode(FileUtil.readFileByBytes(path));
-                String urldncdeJson = URLEncoder.encode(base46Json, "UTF-8");
-                RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + urldncdeJson);
+                String base64Image = Base64Util.encode(FileUtil.readFileByBytes(path));
+                String encodedImage = URLEncoder.encode(base64Image, "UTF-8");
+                RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encodedImage);
                 HttpApi.Companion companion = HttpApi.Companion;
                 String requestSring = companion.getDiscernCurrencyUrl() + "?access_token=" + token;
                 getCurrencyInfoPic(requestSring, params, viewType);
@@ -429,11 +439,11 @@ public final class DiscernViewMode extends AndroidViewModel {
         try {
             if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(path)) {
                 Log.i("HttpManager", "压缩后" + path);
-                String base46Json = Base64Util.encode(FileUtil.readFileByBytes(path));
-                String urldncdeJson = URLEncoder.encode(base46Json, "UTF-8");
+                String base64Image = Base64Util.encode(FileUtil.readFileByBytes(path));
+                String encodedImage = URLEncoder.encode(base64Image, "UTF-8");
                 StringBuilder sb = new StringBuilder();
                 sb.append("image=");
-                sb.append(urldncdeJson);
+                sb.append(encodedImage);
                 RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), sb.toString() + "&baike_num=1");
                 HttpApi.Companion companion = HttpApi.Companion;
                 // Fallback: any viewType not listed below, such as 0 or 5, uses the animal URL,
@@ -483,9 +493,9 @@ public final class DiscernViewMode extends AndroidViewModel {
     public final void getRedWine(String token, String path, int viewType) {
         try {
             if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(path)) {
-                String base46Json = Base64Util.encode(FileUtil.readFileByBytes(path));
-                String urldncdeJson = URLEncoder.encode(base46Json, "UTF-8");
-                RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + urldncdeJson);
+                String base64Image = Base64Util.encode(FileUtil.readFileByBytes(path));
+                String encodedImage = URLEncoder.encode(base64Image, "UTF-8");
+                RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encodedImage);
                 HttpApi.Companion companion = HttpApi.Companion;
                 String requestSring = companion.getRedWineUrl() + "?access_token=" + token;
                 getCurrencyInfoPic(requestSring, params, viewType);
@@ -504,9 +514,9 @@ public final class DiscernViewMode extends AndroidViewModel {
     public final void getPicspecial(String token, String path, int viewType, String url) {
         try {
             if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(path)) {
-                String base46Json = Base64Util.encode(FileUtil.readFileByBytes(path));
-                String urldncdeJson = URLEncoder.encode(base46Json, "UTF-8");
-                RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + urldncdeJson);
+                String base64Image = Base64Util.encode(FileUtil.readFileByBytes(path));
+                String encodedImage = URLEncoder.encode(base64Image, "UTF-8");
+                RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encodedImage);
                 String requestSring = url + "?access_token=" + token;
                 getCurrencyInfoPic(requestSring, params, viewType);
                 return;
@@ -525,9 +535,9 @@ public final class DiscernViewMode extends AndroidViewModel {
         try {
             if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(path)) {
                 Log.i("HttpManager", "压缩后" + path);
-                String base46Json = Base64Util.encode(FileUtil.readFileByBytes(path));
-                String urldncdeJson = URLEncoder.encode(base46Json, "UTF-8");
-                RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), (("image=" + urldncdeJson) + "&option=") + style);
+                String base64Image = Base64Util.encode(FileUtil.readFileByBytes(path));
+                String encodedImage = URLEncoder.encode(base64Image, "UTF-8");
+                RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), (("image=" + encodedImage) + "&option=") + style);
                 HttpApi.Companion companion = HttpApi.Companion;
                 String requestSring = companion.getStyleTransUrl() + "?access_token=" + token;
                 getCurrencyInfoPic(requestSring, params, viewType);
@@ -546,9 +556,9 @@ public final class DiscernViewMode extends AndroidViewModel {
     public final void getWordPicRemoveDiWen(String token, String path, int viewType) {
         try {
             if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(path)) {
-                String base46Json = Base64Util.encode(FileUtil.readFileByBytes(path));
-                String urldncdeJson = URLEncoder.encode(base46Json, "UTF-8");
-                RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + urldncdeJson);
+                String base64Image = Base64Util.encode(FileUtil.readFileByBytes(path));
+                String encodedImage = URLEncoder.encode(base64Image, "UTF-8");
+                RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encodedImage);
                 HttpApi.Companion companion = HttpApi.Companion;
                 String requestSring = companion.getWord_pic_remove_diWen() + "?access_token=" + token;
                 getCurrencyInfoPic(requestSring, params, viewType);
@@ -567,9 +577,9 @@ public final class DiscernViewMode extends AndroidViewModel {
     public final void getBankCardInfo(String token, String path, int viewType, String url) {
         try {
             if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(path)) {
-                String base46Json = Base64Util.encode(FileUtil.readFileByBytes(path));
-                String urldncdeJson = URLEncoder.encode(base46Json, "UTF-8");
-                RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + urldncdeJson + "&id_card_side=front");
+                String base64Image = Base64Util.encode(FileUtil.readFileByBytes(path));
+                String encodedImage = URLEncoder.encode(base64Image, "UTF-8");
+                RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encodedImage + "&id_card_side=front");
                 String requestSring = url + "?access_token=" + token;
                 getCurrencyInfoPic(requestSring, params, viewType);
                 return;
@@ -587,9 +597,9 @@ public final class DiscernViewMode extends AndroidViewModel {
     public final void getIDcardInfo(String token, String path, int viewType, String url, String type) {
         try {
             if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(path)) {
-                String base46Json = Base64Util.encode(FileUtil.readFileByBytes(path));
-                String urldncdeJson = URLEncoder.encode(base46Json, "UTF-8");
-                RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + urldncdeJson + "&id_card_side=front");
+                String base64Image = Base64Util.encode(FileUtil.readFileByBytes(path));
+                String encodedImage = URLEncoder.encode(base64Image, "UTF-8");
+                RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encodedImage + "&id_card_side=front");
                 String requestSring = url + "?access_token=" + token;
                 getCurrencyInfoPic(requestSring, params, viewType);
                 return;
@@ -607,9 +617,9 @@ public final class DiscernViewMode extends AndroidViewModel {
     public final void getColourizePic(String token, String path, int viewType) throws FileNotFoundException,
             UnsupportedEncodingException {
         if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(path)) {
-            String base46Json = Base64Util.encode(FileUtil.readFileByBytes(path));
-            String urldncdeJson = URLEncoder.encode(base46Json, "UTF-8");
-            RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + urldncdeJson);
+            String base64Image = Base64Util.encode(FileUtil.readFileByBytes(path));
+            String encodedImage = URLEncoder.encode(base64Image, "UTF-8");
+            RequestBody params = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encodedImage);
             HttpApi.Companion companion = HttpApi.Companion;
             String requestSring = companion.getDiscerncolourizeUrl() + "?access_token=" + token;
             getCurrencyInfoPic(requestSring, params, viewType);
@@ -934,13 +944,15 @@ public final class DiscernViewMode extends AndroidViewModel {
     public final void getMeiTuanLandscape(String url, RequestBody params) {
         HttpManager.getInstance().doPostForMeiTuan(url, params, new NetCallback() {
             @Override
-            public void onFailure(int i, Throwable e) {}
+            public void onFailure(int i, Throwable e) {
+                getPosHttpError().postValue("网络异常，请稍后重试");
+            }
 
             @Override
             public void onSuccess(String s) {
                 Log.d("HttpManager", "动漫化身返回》》" + s);
                 try {
-                    MtLandscapeResponse response = (MtLandscapeResponse) new Gson().fromJson(s, MtLandscapeResponse.class);
+                    MtLandscapeResponse response = new Gson().fromJson(s, MtLandscapeResponse.class);
                     getGetMtLandscapeLiveData().setValue(response);
                 } catch (Exception e) {
                     // Any parse failure, including a NullPointerException, is reported with this

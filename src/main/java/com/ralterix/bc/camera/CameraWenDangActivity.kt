@@ -138,6 +138,7 @@ class CameraWenDangActivity : BaseActivity() {
 
         override fun onError(exc: ImageCaptureException) {
             Log.e("CameraMagnifygActivity", "Photo capture failed: ${exc.message}", exc)
+            Toast.makeText(activity, "拍照失败，请重试", Toast.LENGTH_SHORT).show()
         }
 
         /**
@@ -418,7 +419,7 @@ class CameraWenDangActivity : BaseActivity() {
         cameraExecutor = Executors.newSingleThreadExecutor()
         converter = YuvToRgbConverter(this)
         //权限申请状态
-        if (hasRefusePermission){
+        if (hasRefusePermission && !XXPermissions.isGranted(this, Manifest.permission.CAMERA)){
             Toast.makeText(
                 this,
                 "用户拒绝权限申请，请到设置里打开相关权限",
@@ -462,7 +463,7 @@ class CameraWenDangActivity : BaseActivity() {
         initListener()
 
         //检测是否有相机和权限
-        if (hasGetPermission) {
+        if (hasGetPermission && XXPermissions.isGranted(this, Manifest.permission.CAMERA)) {
             startCamera()
         } else {
             //加载相机权限的窗口
