@@ -74,13 +74,9 @@ public class HttpManager {
                         callback.onFailure(-1, new Exception("response is null"));
                     return;
                 }
-                String result;
-                try {
-                    result = response.body().string();
-                } catch (IOException e) {
-                    onFailure(call, e);
+                String result = readBody(this, call, response);
+                if (result == null)
                     return;
-                }
                 Log.d(TAG, "onResponse: " + result);
 
                 // Delivered on the main thread, where the callers' LiveData may be set.
@@ -89,6 +85,18 @@ public class HttpManager {
         });
     }
 
+
+    /**
+     * The body as text, or null after a failed read has been handed to the call's onFailure.
+     */
+    private static String readBody(Callback okCallback, Call call, Response response) {
+        try {
+            return response.body().string();
+        } catch (IOException e) {
+            okCallback.onFailure(call, e);
+            return null;
+        }
+    }
 
     public void doPostForDiscern(String request, RequestBody body, final NetCallback callback) {
         Request requ = new Request.Builder()
@@ -112,13 +120,9 @@ public class HttpManager {
                         callback.onFailure(-1, new Exception("response is null"));
                     return;
                 }
-                String result;
-                try {
-                    result = response.body().string();
-                } catch (IOException e) {
-                    onFailure(call, e);
+                String result = readBody(this, call, response);
+                if (result == null)
                     return;
-                }
                 Log.d(TAG, "onResponse: " + result);
                 // An empty body is reported as failure code -1.
                 if (!TextUtils.isEmpty(result))
@@ -154,13 +158,9 @@ public class HttpManager {
                         callback.onFailure(-1, new Exception("response is null"));
                     return;
                 }
-                String result;
-                try {
-                    result = response.body().string();
-                } catch (IOException e) {
-                    onFailure(call, e);
+                String result = readBody(this, call, response);
+                if (result == null)
                     return;
-                }
                 Log.d(TAG, "onResponse: " + result);
                 if (!TextUtils.isEmpty(result))
                     callback.onSuccess(result);
