@@ -106,42 +106,17 @@ public class DecimalConvertActivity extends BaseActivity {
             return;
         }
 
-        // 获取当前选中的进制
-        String selectedSystem = systemSpinner.getSelectedItem().toString();
-
-        // 根据选中的进制转换
-        if (getString(R.string.binarySystem).equals(selectedSystem) || getString(R.string.tenSystem).equals(selectedSystem)) {
-            // Negative values print in 64-bit two's complement here and in hex: -1 gives 64 ones
-            // and "ffffffffffffffff".
-            String name = getString(R.string.binarySystem) + "：" + Long.toBinaryString(decimalValue);
-            binaryView.setText(name);
-            name = getString(R.string.OctalSystem) + "：" + Long.toOctalString(decimalValue);
-            octalView.setText(name);
-            name = getString(R.string.tenSystem) + "：" + decimalValue;
-            decimalView.setText(name);
-            name = getString(R.string.hexadecimalSystem) + "：" + Long.toHexString(decimalValue);
-            hexView.setText(name);
-        } else if (getString(R.string.OctalSystem).equals(selectedSystem)) {
-            String name = getString(R.string.binarySystem) + "：" + Long.toBinaryString(decimalValue);
-            binaryView.setText(name);
-            name = getString(R.string.OctalSystem) + "：" + Long.toOctalString(decimalValue);
-            octalView.setText(name);
-            // Re-parses the raw input in base 8, so "17" shows as 15 here.
-            name = getString(R.string.tenSystem) + "：" + Long.parseLong(inputValue, 8);
-            decimalView.setText(name);
-            name = getString(R.string.hexadecimalSystem) + "：" + Long.toHexString(decimalValue);
-            hexView.setText(name);
-        } else if (getString(R.string.hexadecimalSystem).equals(selectedSystem)) {
-            String name = getString(R.string.binarySystem) + "：" + Long.toBinaryString(decimalValue);
-            binaryView.setText(name);
-            name = getString(R.string.OctalSystem) + "：" + Long.toOctalString(decimalValue);
-            octalView.setText(name);
-            // Re-parses the raw input in base 16, so "17" shows as 23 here.
-            name = getString(R.string.tenSystem) + "：" + Long.parseLong(inputValue, 16);
-            decimalView.setText(name);
-            name = getString(R.string.hexadecimalSystem) + "：" + Long.toHexString(decimalValue);
-            hexView.setText(name);
-        }
+        // The value is parsed in the selected base above, so every base shows the same four lines.
+        // Negative values print in 64-bit two's complement here and in hex: -1 gives 64 ones
+        // and "ffffffffffffffff".
+        String name = getString(R.string.binarySystem) + "：" + Long.toBinaryString(decimalValue);
+        binaryView.setText(name);
+        name = getString(R.string.OctalSystem) + "：" + Long.toOctalString(decimalValue);
+        octalView.setText(name);
+        name = getString(R.string.tenSystem) + "：" + decimalValue;
+        decimalView.setText(name);
+        name = getString(R.string.hexadecimalSystem) + "：" + Long.toHexString(decimalValue);
+        hexView.setText(name);
     }
 
     private int radixOf(String system) {
