@@ -98,8 +98,7 @@ public abstract class PictureCompressBinding extends ViewDataBinding {
 
   @NonNull
   public static PictureCompressBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

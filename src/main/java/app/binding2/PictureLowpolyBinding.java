@@ -71,8 +71,7 @@ public abstract class PictureLowpolyBinding extends ViewDataBinding {
 
   @NonNull
   public static PictureLowpolyBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

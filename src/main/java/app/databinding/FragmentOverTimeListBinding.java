@@ -72,9 +72,7 @@ public abstract class FragmentOverTimeListBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentOverTimeListBinding inflate(@NonNull LayoutInflater inflater) {
-    // The returned component is discarded, and inflation continues with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflateWithComponent(inflater, null);
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

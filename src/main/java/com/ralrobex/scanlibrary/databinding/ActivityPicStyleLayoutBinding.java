@@ -57,23 +57,21 @@ public abstract class ActivityPicStyleLayoutBinding extends ViewDataBinding {
   }
 
   /**
-   * Both public inflate overloads call DataBindingUtil.getDefaultComponent() before delegating. The deprecated overloads taking
-   * a component skip that call.
+   * Both public inflate overloads pass DataBindingUtil.getDefaultComponent() on. The deprecated overloads taking
+   * a component use the one given.
    */
   public static ActivityPicStyleLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityPicStyleLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * component is passed through to inflateInternal unchanged. The null-component overloads route
-   * here.
+   * component is passed through to inflateInternal unchanged. The public overloads route here
+   * with the default component.
    */
   @Deprecated
   public static ActivityPicStyleLayoutBinding inflate(@NonNull LayoutInflater inflater,
@@ -88,8 +86,7 @@ public abstract class ActivityPicStyleLayoutBinding extends ViewDataBinding {
   }
 
   public static ActivityPicStyleLayoutBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

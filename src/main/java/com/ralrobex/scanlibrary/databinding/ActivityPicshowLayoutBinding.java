@@ -36,18 +36,16 @@ public abstract class ActivityPicshowLayoutBinding extends ViewDataBinding {
   }
 
   /**
-   * This overload and the next call DataBindingUtil.getDefaultComponent() before delegating. The deprecated component overloads
-   * below do not.
+   * This overload and the next pass DataBindingUtil.getDefaultComponent() on. The deprecated component overloads
+   * below use the one given.
    */
   public static ActivityPicshowLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityPicshowLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -63,12 +61,11 @@ public abstract class ActivityPicshowLayoutBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates with a null component. The view must belong to activity_picshow_layout or the cast
+   * Delegates with the default component. The view must belong to activity_picshow_layout or the cast
    * in the overload below fails.
    */
   public static ActivityPicshowLayoutBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -68,18 +68,16 @@ public abstract class ActivityScanImgDetailsBinding extends ViewDataBinding {
   }
 
   /**
-   * Both public inflate overloads call DataBindingUtil.getDefaultComponent() first. The deprecated overloads taking a component
+   * Both public inflate overloads pass DataBindingUtil.getDefaultComponent() on. The deprecated overloads taking a component
    * go straight to inflateInternal.
    */
   public static ActivityScanImgDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityScanImgDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -96,12 +94,11 @@ public abstract class ActivityScanImgDetailsBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses a null component. The view must be the root of activity_scan_img_details for the cast in
+   * Uses the default component. The view must be the root of activity_scan_img_details for the cast in
    * the overload below to succeed.
    */
   public static ActivityScanImgDetailsBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

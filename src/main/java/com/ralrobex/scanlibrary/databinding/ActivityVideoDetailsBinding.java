@@ -85,24 +85,20 @@ public abstract class ActivityVideoDetailsBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityVideoDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-    // The default component is fetched but not used; null goes on as the component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityVideoDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // If attachToRoot is true, root must be non-null to receive the inflated view.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityVideoDetailsBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
     // The view passed in must belong to activity_video_details for the cast further down to hold.
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
