@@ -81,17 +81,17 @@ public class ImageAllAdapter extends RecyclerView.Adapter {
         item.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The value is saved before the mode. Value -1 sets mode 3 and calls listener; any
-                // other value sets mode 2 and calls addListener.
+                // The value is saved before the mode. Value -1 sets mode 3 and calls addListener;
+                // any other value sets mode 2 and calls listener.
                 LedSettings.setBackgroundIndex(context, colorItem.getIndex());
                 if(colorItem.getIndex() == -1) {
                     LedSettings.setBackgroundType(context, 3);
-                    if(listener != null)
-                        listener.onItemClick(view, position);
-                } else {
-                    LedSettings.setBackgroundType(context, 2);
                     if(addListener != null)
                         addListener.onItemClick(view, position);
+                } else {
+                    LedSettings.setBackgroundType(context, 2);
+                    if(listener != null)
+                        listener.onItemClick(view, position);
 
                 }
                 LedSettings.setChanged(context, true);

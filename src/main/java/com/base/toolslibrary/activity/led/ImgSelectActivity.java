@@ -35,12 +35,12 @@ public class ImgSelectActivity extends AppCompatActivity {
         findViewById(R.id.backIv).setOnClickListener(v -> finish());
 
         ImageAllAdapter adapter = new ImageAllAdapter(this);
-        adapter.setOnItemClickListener((view, position) -> {
+        adapter.setAddListener((view, position) -> {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
             startActivityForResult(intent, PICK_IMAGE);
         });
-        adapter.setAddListener((view, position) -> {
+        adapter.setOnItemClickListener((view, position) -> {
             setResult(RESULT_OK, new Intent());
             finish();
         });
