@@ -67,6 +67,7 @@ import com.hjq.permissions.XXPermissions
 import com.tapadoo.alerter.Alerter
 import com.ralterix.bc.camera.CameraWenDangActivity
 import com.ralterix.bc.translation.model.TranslateData
+import com.ralterix.bc.translation.viewmodel.LangSwitchViewModel
 import com.ralterix.bc.translation.viewmodel.TranslationViewModel
 
 /** 主题蓝色。 */
@@ -391,6 +392,7 @@ class TextTranslationFragment : Fragment() {
         val context = LocalContext.current
         val uiStateHolder = viewModel.uiState.collectAsState()
         val uiState by uiStateHolder
+        val langSwitchViewModel: LangSwitchViewModel = androidx.lifecycle.viewmodel.compose.viewModel()
         // Held only in this composition with remember, not rememberSaveable or the ViewModel.
         // Recreating the view clears the typed text.
         var inputText by remember { mutableStateOf(TextFieldValue("")) }
@@ -439,7 +441,7 @@ class TextTranslationFragment : Fragment() {
                         targetLanguage = uiState.toLanguage,
                         inputText = inputText,
                         onInputTextChange = { if (it.length <= MAX_INPUT_LENGTH) inputText = TextFieldValue(it) },
-                        onSwapLanguages = openLangSwitchSource(context),
+                        onSwapLanguages = { SwapLanguagesAction(langSwitchViewModel)(); viewModel.reloadLanguages() },
                         onSourceLanguageClick = openLangSwitchSource(context),
                         onTargetLanguageClick = openLangSwitchTarget(context),
                         onTranslateClick = { if (!inputText.text.isBlank()) viewModel.translate(inputText.text) else Toast.makeText(context, "请输入要翻译的文本", Toast.LENGTH_SHORT).show() },

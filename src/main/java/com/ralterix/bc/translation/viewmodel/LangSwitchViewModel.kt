@@ -29,6 +29,8 @@ class LangSwitchViewModel : ViewModel() {
     }
 
     fun swapLanguages() {
+        // The pair may have been changed on another screen since this view model was made.
+        loadSavedLanguages()
         val current = _uiState.value
         // The target list never contains "自动", so no swap happens while the source is auto-detect.
         if (current.fromLanguage == "自动") return

@@ -73,7 +73,7 @@ class TextTranslationFragmentTest {
     }
 
     @Test
-    fun languageChipsOpenThePickerAndTheChoiceShowsOnResume() {
+    fun languageChipsOpenThePickerTheChoiceShowsOnResumeAndTheSwapSwapsIt() {
         val controller = Robolectric.buildActivity(ScanMenuActivity::class.java).setup()
         val activity = controller.get()
         ComposeNodes.click(activity, "自动")
@@ -84,5 +84,15 @@ class TextTranslationFragmentTest {
         ComposeNodes.click(lang, "英文")
         controller.pause().resume()
         assertTrue(ComposeNodes.texts(activity).containsAll(listOf("英文", "中文")))
+
+        // the swap button swaps the saved pair in place, also after a later pick
+        ComposeNodes.click(activity, "交换语言")
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals("中文" to "英文", TranslationRepository().let { it.fromLanguage to it.toLanguage })
+        ComposeNodes.click(activity, "中文")
+        ComposeNodes.click(Robolectric.buildActivity(LangSwitchTranslationActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get(), "日文")
+        controller.pause().resume()
+        ComposeNodes.click(activity, "交换语言")
+        assertEquals("英文" to "日文", TranslationRepository().let { it.fromLanguage to it.toLanguage })
     }
 }
